@@ -432,7 +432,7 @@ public class Script {
                     currGameMode = 0;
                     stopScript();
                 } else {
-                    CGame.isSpecialFilm = (int) EA[Event_Index][1];
+                    CGame.isSpecialFilm = (byte) EA[Event_Index][1];
                     runScript();
                 }
 

@@ -1,0 +1,139 @@
+package cn.jalvinia.fkdy;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts Midlet as Android does and drives it as a user: taps in 640x360 game coordinates, keys,
+ * and waits on the game's own state with a generous time-out.
+ */
+@RunWith(GameTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public abstract class GameTest {
+	static final long TIMEOUT = 90_000;
+	protected ActivityController<Midlet> controller;
+
+	protected Midlet launch() {
+		controller = Robolectric.buildActivity(Midlet.class).setup();
+		return controller.get();
+	}
+
+	/** Ends the game loop through the game's own Quit, so that no thread outlives the test. */
+	@After
+	public void quit() throws Exception {
+		if (Midlet.s_game == null) {
+			return;
+		}
+		Method quit = CGame.class.getDeclaredMethod("Quit");
+		quit.setAccessible(true);
+		quit.invoke(null);
+		waitFor("the game loop to end", () -> Midlet.s_midlet == null);
+	}
+
+	protected void waitFor(String what, BooleanSupplier done) {
+		long end = System.currentTimeMillis() + TIMEOUT;
+		while (!done.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				fail("timed out waiting for " + what + " (status " + CGame.s_gameStatus + ")");
+			}
+			pass(20);
+		}
+	}
+
+	/** Waits for a status, then for its shutter to finish. */
+	protected void waitStatus(int status) {
+		waitFor("status " + status, () -> CGame.s_gameStatus == status && !(Boolean) get("isPaintShutter"));
+		pass(150);
+	}
+
+	/** Lets time run while the main looper serves what the game posts to it. */
+	protected void pass(long ms) {
+		long end = System.currentTimeMillis() + ms;
+		do {
+			shadowOf(Looper.getMainLooper()).idle();
+			SystemClock.sleep(10);
+		} while (System.currentTimeMillis() < end);
+	}
+
+	protected View view() {
+		return Midlet.s_game;
+	}
+
+	/** A finger's tap: held for a few frames so that the polling game sees it, then released. */
+	protected void tap(int x, int y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		pass(200);
+		touch(MotionEvent.ACTION_UP, x, y);
+		pass(150);
+	}
+
+	private void touch(int action, int x, int y) {
+		float sx = view().getWidth() / 640f, sy = view().getHeight() / 360f;
+		long now = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(now, now, action, x * sx + sx / 2, y * sy + sy / 2, 0);
+		view().dispatchTouchEvent(e);
+		e.recycle();
+	}
+
+	protected void key(int keyCode) {
+		controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		pass(200);
+		controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+		pass(150);
+	}
+
+	/** Launch to the main menu with its rows shown: the music question answered 否. */
+	protected Midlet toMenu() {
+		Midlet m = launch();
+		waitStatus(3);
+		tap(560, 290);
+		waitStatus(4);
+		tap(320, 180);
+		waitFor("the menu rows", () -> !(Boolean) get("firstOpenGame"));
+		pass(200);
+		return m;
+	}
+
+	/** Main-menu row r. */
+	protected void row(int r) {
+		tap(320, 48 + 44 * r);
+	}
+
+	/** A field of CGame that the game keeps private. */
+	@SuppressWarnings("unchecked")
+	static <T> T get(String name) {
+		try {
+			Field f = CGame.class.getDeclaredField(name);
+			f.setAccessible(true);
+			return (T) f.get(java.lang.reflect.Modifier.isStatic(f.getModifiers()) ? null : Midlet.s_game);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	static void set(String name, Object value) {
+		try {
+			Field f = CGame.class.getDeclaredField(name);
+			f.setAccessible(true);
+			f.set(java.lang.reflect.Modifier.isStatic(f.getModifiers()) ? null : Midlet.s_game, value);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for MIDP's javax.microedition.media.control.VolumeControl.
+package javax.microedition.media.control;
+
+import javax.microedition.media.Control;
+
+public interface VolumeControl extends Control {
+	int setLevel(int level);
+
+	void setMute(boolean mute);
+}
