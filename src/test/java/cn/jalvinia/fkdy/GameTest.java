@@ -110,6 +110,36 @@ public abstract class GameTest {
 		return m;
 	}
 
+	/** From the main menu, a new game's tutorial (world 16) in play. */
+	protected void toTutorial() {
+		row(0);
+		waitStatus(21);
+		tap(320, 180);
+		waitStatus(10);
+	}
+
+	/**
+	 * Sequence A: activation bought through the game's own buy page, with the billing stand-in
+	 * set to pay by this test's own call. Ends in world 0 in play.
+	 */
+	protected void activate() {
+		toMenu();
+		toTutorial();
+		tap(45, 330);
+		waitStatus(-6);
+		tap(320, 235);
+		waitStatus(4);
+		row(1);
+		waitStatus(-7);
+		tap(217, 45);
+		waitStatus(-2);
+		com.tencent.webnet.WebNetInterface.setPaidForTest(true);
+		tap(89, 308);
+		waitFor("paid", () -> (Integer) get("smsState") == -2);
+		tap(89, 308);
+		waitStatus(10);
+	}
+
 	/** Main-menu row r. */
 	protected void row(int r) {
 		tap(320, 48 + 44 * r);
