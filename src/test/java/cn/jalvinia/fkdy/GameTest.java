@@ -56,10 +56,25 @@ public abstract class GameTest {
 		}
 	}
 
-	/** Waits for a status, then for its shutter to finish. */
+	/** Waits for a status, for its shutter to finish and for a frame of it to have run. */
 	protected void waitStatus(int status) {
-		waitFor("status " + status, () -> CGame.s_gameStatus == status && !(Boolean) get("isPaintShutter"));
-		pass(150);
+		waitFor("status " + status, () -> CGame.s_gameStatus == status && !(Boolean) get("isPaintShutter")
+				&& ((Integer) get("s_time") > 1 || (Boolean) get("s_pauseRunning")));
+		pass(100);
+	}
+
+	/** Waits until the game loop has run n more frames (at most 5 s: a paused game runs none). */
+	protected void frames(int n) {
+		long end = System.currentTimeMillis() + 5000;
+		int seen = 0, last = get("s_time");
+		while (seen < n && System.currentTimeMillis() < end) {
+			pass(10);
+			int now = get("s_time");
+			if (now != last) {
+				seen++;
+				last = now;
+			}
+		}
 	}
 
 	/** Lets time run while the main looper serves what the game posts to it. */
@@ -78,12 +93,13 @@ public abstract class GameTest {
 	/** A finger's tap: held for a few frames so that the polling game sees it, then released. */
 	protected void tap(int x, int y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
-		pass(200);
+		pass(100);
+		frames(3);
 		touch(MotionEvent.ACTION_UP, x, y);
-		pass(150);
+		pass(100);
 	}
 
-	private void touch(int action, int x, int y) {
+	protected void touch(int action, int x, int y) {
 		float sx = view().getWidth() / 640f, sy = view().getHeight() / 360f;
 		long now = SystemClock.uptimeMillis();
 		MotionEvent e = MotionEvent.obtain(now, now, action, x * sx + sx / 2, y * sy + sy / 2, 0);
@@ -93,7 +109,8 @@ public abstract class GameTest {
 
 	protected void key(int keyCode) {
 		controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-		pass(200);
+		pass(100);
+		frames(3);
 		controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
 		pass(150);
 	}
