@@ -1,0 +1,93 @@
+package cn.jalvinia.fkdy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import java.util.function.BooleanSupplier;
+import javax.microedition.rms.RecordStore;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** Issue 9: pause and resume, the BACK key and its exit dialog. */
+public class PauseTest extends GameTest {
+	@Test
+	public void pauseStopsTheMusicAndAfterResumeATapReturnsToTheScreenBefore() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+		menu();
+		assertNotNull(Res.s_currentSound);
+		controller.pause();
+		assertEquals(-5, CGame.s_gameStatus);
+		assertEquals(4, (int) get("pausePageIndex"));
+		assertNull(Res.s_currentSound);
+		controller.resume();
+		hold(320, 180, () -> CGame.s_gameStatus == 4);
+		assertNotNull(Res.s_currentSound);
+	}
+
+	@Test
+	public void backThenNoResumesThroughThePauseScreen() {
+		menu();
+		dialog(DialogInterface.BUTTON_NEGATIVE);
+		assertEquals(-5, CGame.s_gameStatus);
+		hold(320, 180, () -> CGame.s_gameStatus == 4);
+		assertFalse(controller.get().isFinishing());
+	}
+
+	@Test
+	public void backThenYesSavesAndFinishes() throws Exception {
+		menu();
+		dialog(DialogInterface.BUTTON_POSITIVE);
+		assertEquals(85, RecordStore.openRecordStore("budr_l1", true).getRecord(1).length);
+		assertEquals(0, CGame.rmsIndex[0][9]);
+		assertTrue(controller.get().isFinishing());
+	}
+
+	/** BACK, then a button of the exit dialog 是否退出游戏. */
+	private void dialog(int button) {
+		key(KeyEvent.KEYCODE_BACK);
+		assertEquals(-5, CGame.s_gameStatus);
+		AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertTrue(d.isShowing());
+		d.getButton(button).performClick();
+		pass(100);
+	}
+
+	/** The main menu's attract screen, the music question answered 是. */
+	private void menu() {
+		launch();
+		settle(3);
+		hold(90, 290, () -> CGame.s_gameStatus == 4);
+		settle(4);
+	}
+
+	/** waitStatus, then until the status's init has returned: it clears a tap made meanwhile. */
+	private void settle(int status) {
+		waitStatus(status);
+		waitFor("status " + status + " to start", () -> (Integer) get("s_time") > 0);
+	}
+
+	/** A tap held until the game answers it, so that a slow frame cannot miss it. */
+	private void hold(int x, int y, BooleanSupplier answered) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		waitFor("an answer to the tap at " + x + "," + y, answered);
+		touch(MotionEvent.ACTION_UP, x, y);
+		pass(100);
+	}
+
+	private void touch(int action, int x, int y) {
+		float sx = view().getWidth() / 640f, sy = view().getHeight() / 360f;
+		long now = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(now, now, action, x * sx + sx / 2, y * sy + sy / 2, 0);
+		view().dispatchTouchEvent(e);
+		e.recycle();
+	}
+}
