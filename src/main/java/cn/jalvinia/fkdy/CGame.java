@@ -2272,12 +2272,14 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
                     Res.soundLevel++;
                     Res.setSound((byte) 0);
                 }
+                releasePointer();
 
             } else if (inRect(currPointerX, currPointerY, 255, 130, 80, 80)) {
                 if (Res.soundLevel > 0) {
                     Res.soundLevel--;
                     Res.setSound((byte) 0);
                 }
+                releasePointer();
 
             }
         }

@@ -99,6 +99,16 @@ public abstract class GameTest {
 		pass(100);
 	}
 
+	/** A tap held until the game answers it, so that a slow frame cannot miss it. */
+	protected void hold(int x, int y, BooleanSupplier answered) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		waitFor("an answer to the tap at " + x + "," + y, answered);
+		if (Midlet.s_game != null) {
+			touch(MotionEvent.ACTION_UP, x, y);
+		}
+		pass(100);
+	}
+
 	protected void touch(int action, int x, int y) {
 		float sx = view().getWidth() / 640f, sy = view().getHeight() / 360f;
 		long now = SystemClock.uptimeMillis();
@@ -119,11 +129,9 @@ public abstract class GameTest {
 	protected Midlet toMenu() {
 		Midlet m = launch();
 		waitStatus(3);
-		tap(560, 290);
+		hold(560, 290, () -> CGame.s_gameStatus == 4);
 		waitStatus(4);
-		tap(320, 180);
-		waitFor("the menu rows", () -> !(Boolean) get("firstOpenGame"));
-		pass(200);
+		hold(320, 180, () -> !(Boolean) get("firstOpenGame"));
 		return m;
 	}
 

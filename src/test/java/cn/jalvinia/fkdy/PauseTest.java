@@ -8,10 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
-import java.util.function.BooleanSupplier;
 import javax.microedition.rms.RecordStore;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -21,7 +18,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class PauseTest extends GameTest {
 	@Test
 	public void pauseStopsTheMusicAndAfterResumeATapReturnsToTheScreenBefore() {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+		// An hour long: the shadow player posts no looping events that race the game thread's calls.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
 		menu();
 		assertNotNull(Res.s_currentSound);
 		controller.pause();
@@ -64,30 +62,8 @@ public class PauseTest extends GameTest {
 	/** The main menu's attract screen, the music question answered 是. */
 	private void menu() {
 		launch();
-		settle(3);
+		waitStatus(3);
 		hold(90, 290, () -> CGame.s_gameStatus == 4);
-		settle(4);
-	}
-
-	/** waitStatus, then until the status's init has returned: it clears a tap made meanwhile. */
-	private void settle(int status) {
-		waitStatus(status);
-		waitFor("status " + status + " to start", () -> (Integer) get("s_time") > 0);
-	}
-
-	/** A tap held until the game answers it, so that a slow frame cannot miss it. */
-	private void hold(int x, int y, BooleanSupplier answered) {
-		touch(MotionEvent.ACTION_DOWN, x, y);
-		waitFor("an answer to the tap at " + x + "," + y, answered);
-		touch(MotionEvent.ACTION_UP, x, y);
-		pass(100);
-	}
-
-	private void touch(int action, int x, int y) {
-		float sx = view().getWidth() / 640f, sy = view().getHeight() / 360f;
-		long now = SystemClock.uptimeMillis();
-		MotionEvent e = MotionEvent.obtain(now, now, action, x * sx + sx / 2, y * sy + sy / 2, 0);
-		view().dispatchTouchEvent(e);
-		e.recycle();
+		waitStatus(4);
 	}
 }
