@@ -5721,6 +5721,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 			if(inRect(currPointerX, currPointerY, 408, 295, 66, 65)){
 				Falaser();
 				SetGameStatus(10);
+				releasePointer();
 			}
 			break;
 		case 3://切换炮弹
