@@ -2566,6 +2566,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 					// A new game starts directly only when slot 0 is empty. Otherwise menu state 0
 					// asks first, and 前往 below overwrites slot 0.
 					if (rmsIndex[0][9] == -1) {
+						loadIndex = 0;
 						newGame = true;
 						loadGame = false;
 
@@ -2644,6 +2645,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 		}
 
 		if (inRect(currPointerX, currPointerY, 50, 258, 80, 80)) {// 前往
+			loadIndex = 0;
 			newGame = true;
 			loadGame = false;
 
