@@ -10,40 +10,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 /** Issue 6: gate select, a level through its script, win, lose, save and continue. */
-public class StoryTest extends GameTest {
-	/**
-	 * waitStatus, then one whole frame more. A status set without a shutter runs its init (image
-	 * loads, a save) after the status is already set; on a busy machine a held tap made at once
-	 * can end before the first frame of the new status reads it.
-	 */
-	private void ready(int status) {
-		waitStatus(status);
-		waitFor("a frame of status " + status, () -> (Integer) get("s_time") > 1);
-	}
-
-	/** GameTest.toMenu, with the attract tap made once the menu runs (see ready). */
-	@Override
-	protected Midlet toMenu() {
-		Midlet m = launch();
-		ready(3);
-		tap(560, 290);
-		ready(4);
-		tap(320, 180);
-		waitFor("the menu rows", () -> !(Boolean) get("firstOpenGame"));
-		pass(200);
-		return m;
-	}
-
-	/** From play: 系统, 返回主菜单 (saves), then 继续游戏 to the gate select. */
-	private void menuThenContinue() {
-		tap(45, 330);
-		ready(-6);
-		tap(320, 235);
-		waitStatus(4);
-		row(1);
-		waitStatus(-7);
-	}
-
+public class StoryTest extends PlayTest {
 	/** Waits for play and checks it came through the level script's film (9) and its op 60. */
 	private void assertPlayThroughScript(int world) {
 		waitStatus(10);
@@ -64,7 +31,9 @@ public class StoryTest extends GameTest {
 	@Test
 	public void gateSelectOpensLevelThroughItsScript() {
 		activate();
-		menuThenContinue();
+		toMenuFromPlay();
+		row(1); // 继续游戏
+		waitStatus(-7);
 		assertEquals(1, Data.isOpen[0]);
 		tap(217, 45);
 		assertPlayThroughScript(0);
