@@ -196,14 +196,17 @@ SPRITES = [([0], 'png', 48, 48, 30, c('9AA5B1')), ([4], 'p', 64, 64, 10, c('F5F5
            ([36, 37, 38], 'p', 48, 24, 1, c('FFA07A FF7F50 FF6347')),
            (FISH, 'p', 48, 32, 6, shades(0xE8742A, 0xFFB347, len(FISH)))]
 BULLETS = [1, 2, 3, 29, 30]  # cells of n/1.p, 16x16 each
+# Laser and bomb stages stay on screen for 2 x steps frames; a fish they touch is caught on the
+# 5th frame (Collision.collisionFishResult) and the shake starts on stage 0's 5th, so 1 is too short.
+STEPS = {5: 6, 25: 6, 26: 6}
 ACTIONS = {}  # sprite id -> action count written (checked by verify)
 
 
-def sprite(w, h, actions, x=0, y=0):
-    """§2.2 / §5.2: 1 part (x, y, w, h), 1 frame (a-box = c-box = bounds around origin), actions of 02 01 00."""
+def sprite(w, h, actions, x=0, y=0, steps=1):
+    """§2.2 / §5.2: 1 part (x, y, w, h), 1 frame (a-box = c-box = bounds around origin), actions of 02 <steps> 00."""
     box = struct.pack('>4b', h - h // 2, -(w // 2), w - w // 2, -(h // 2))
     return (bytes([1, h, w, x, y, 1, 3]) + box + box + struct.pack('>BBbb', 0, 0, -(w // 2), -(h // 2))
-            + bytes([actions]) + b'\x02\x01\x00' * actions)
+            + bytes([actions]) + bytes([2, steps, 0]) * actions)
 
 
 def main():
@@ -214,7 +217,7 @@ def main():
         solid(path, int(w), int(h), c(col)[0], rest[0] if rest else None, box, pt)
     for ids, ext, w, h, acts, cols in SPRITES:
         for i, col in zip(ids, cols):
-            put('n/%d.hy' % i, sprite(w, h, acts))
+            put('n/%d.hy' % i, sprite(w, h, acts, steps=STEPS.get(i, 1)))
             ACTIONS[i] = acts
             solid('n/%d.%s' % (i, ext), w, h, col)
     strip('n/1.p', 80, 16, 16, False, list(zip(c('FF00FF E040E0 C060F0 A070FF 8080FF'), [''] * 5)))
