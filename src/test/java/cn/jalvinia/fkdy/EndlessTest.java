@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 /** Issue 8: endless mode, its titles and achievements, and a new game after endless. */
-public class EndlessTest extends PlayTest {
+public class EndlessTest extends GameTest {
 	/** Activated, back at the menu, then 无尽模式 into play. */
 	private void toEndless() {
 		activate();
@@ -81,7 +81,7 @@ public class EndlessTest extends PlayTest {
 		byte[] endless = record("budr_l2");
 		row(0); // a story save exists: the confirm
 		tap(90, 298); // 前往
-		ready(21);
+		waitStatus(21);
 		tap(320, 180);
 		waitStatus(-7);
 		tap(217, 45);

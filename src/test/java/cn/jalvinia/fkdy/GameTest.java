@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -82,7 +83,11 @@ public abstract class GameTest {
 		long end = System.currentTimeMillis() + ms;
 		do {
 			shadowOf(Looper.getMainLooper()).idle();
-			SystemClock.sleep(10);
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
 		} while (System.currentTimeMillis() < end);
 	}
 
@@ -103,13 +108,14 @@ public abstract class GameTest {
 	protected void hold(int x, int y, BooleanSupplier answered) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		waitFor("an answer to the tap at " + x + "," + y, answered);
-		if (Midlet.s_game != null) {
-			touch(MotionEvent.ACTION_UP, x, y);
-		}
+		touch(MotionEvent.ACTION_UP, x, y);
 		pass(100);
 	}
 
 	protected void touch(int action, int x, int y) {
+		if (view() == null) {
+			return; // the game has ended
+		}
 		float sx = view().getWidth() / 640f, sy = view().getHeight() / 360f;
 		long now = SystemClock.uptimeMillis();
 		MotionEvent e = MotionEvent.obtain(now, now, action, x * sx + sx / 2, y * sy + sy / 2, 0);
@@ -150,10 +156,7 @@ public abstract class GameTest {
 	protected void activate() {
 		toMenu();
 		toTutorial();
-		tap(45, 330);
-		waitStatus(-6);
-		tap(320, 235);
-		waitStatus(4);
+		toMenuFromPlay();
 		row(1);
 		waitStatus(-7);
 		tap(217, 45);
@@ -163,6 +166,34 @@ public abstract class GameTest {
 		waitFor("paid", () -> (Integer) get("smsState") == -2);
 		tap(89, 308);
 		waitStatus(10);
+	}
+
+	/** From play: 系统, then 返回主菜单, which saves the slot and shows the menu. */
+	protected void toMenuFromPlay() {
+		tap(45, 330);
+		waitStatus(-6);
+		tap(320, 235);
+		waitStatus(4);
+	}
+
+	/**
+	 * A restart of Midlet, to the menu: the game ends as its own Quit does and a new Midlet starts.
+	 * Statics outlive this within one sandbox, so what a start reads back from the RecordStore is
+	 * cleared first, and the loop's run flag, left false by Quit, is set again.
+	 */
+	protected void restart() throws Exception {
+		quit();
+		controller.pause().stop().destroy();
+		CGame.smsIdIndex = new byte[15];
+		for (byte[] slot : CGame.rmsIndex) {
+			Arrays.fill(slot, (byte) -1);
+		}
+		Arrays.fill(Data.isOpen, 0);
+		Arrays.fill(Data.goldbei, 0);
+		Arrays.fill(CGame.skillgen, 0);
+		Res.generalFen = Res.totalFen = 0;
+		set("s_isRunning", true);
+		toMenu();
 	}
 
 	/** Main-menu row r. */

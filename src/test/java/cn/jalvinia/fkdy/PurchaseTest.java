@@ -4,29 +4,15 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import com.tencent.webnet.WebNetInterface;
-import java.util.Arrays;
 import javax.microedition.rms.RecordStore;
 import org.junit.Test;
 
 public class PurchaseTest extends GameTest {
-	/**
-	 * Also waits for the status's first frame: a status set without a shutter (3 to 4, 4 to 21)
-	 * shows before its init has loaded and cleared the keys, and a tap made meanwhile is lost.
-	 */
-	@Override
-	protected void waitStatus(int status) {
-		super.waitStatus(status);
-		waitFor("status " + status + " to run", () -> (Integer) get("s_time") > 0);
-	}
-
 	/** Sequence A's steps 1-5, unpaid: the activation page from gate 0 of a saved tutorial. */
 	private void toActivationPage() {
 		toMenu();
 		toTutorial();
-		tap(45, 330);
-		waitStatus(-6);
-		tap(320, 235);
-		waitStatus(4);
+		toMenuFromPlay();
 		toGateZero();
 	}
 
@@ -82,22 +68,6 @@ public class PurchaseTest extends GameTest {
 		tap(buyX(), 308);
 		waitFor("the refusal", () -> Draw.isErrorMessage2);
 		assertEquals("下不能购买", Draw.strError2);
-	}
-
-	/**
-	 * Ends the game as its own Quit does, lets the activity go, and starts a new Midlet. Statics
-	 * outlive this within one sandbox, so the flags the start must read back from budr_l3 and
-	 * xmj_l0 are cleared first, and the loop's run flag, left false by Quit, is set again.
-	 */
-	private void restart() throws Exception {
-		quit();
-		controller.pause().stop().destroy();
-		CGame.smsIdIndex = new byte[15];
-		CGame.rmsIndex = new byte[2][10];
-		Arrays.fill(CGame.rmsIndex[0], (byte) -1);
-		Arrays.fill(CGame.rmsIndex[1], (byte) -1);
-		set("s_isRunning", true);
-		toMenu();
 	}
 
 	@Test

@@ -69,17 +69,6 @@ public class SkillTest extends GameTest {
 		waitFor("the timer to run", () -> (Integer) get("changeW") < w);
 	}
 
-	/**
-	 * Also waits for a frame after the switch: the status is set before its init runs, and the
-	 * init's ClearKey drops a tap pressed meanwhile (under load the menu's init takes over 1 s).
-	 */
-	@Override
-	protected void waitStatus(int status) {
-		waitFor("status " + status + " set up", () -> CGame.s_gameStatus == status
-				&& !(Boolean) get("isPaintShutter") && (Integer) get("s_time") > 0);
-		pass(150);
-	}
-
 	private final List<Integer> hit = new ArrayList<>();
 
 	/** Puts in hit the visible fish whose centre is within dx of one of xs and between y0 and y1. */

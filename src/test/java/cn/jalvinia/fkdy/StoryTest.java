@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 /** Issue 6: gate select, a level through its script, win, lose, save and continue. */
-public class StoryTest extends PlayTest {
+public class StoryTest extends GameTest {
 	/** Waits for play and checks it came through the level script's film (9) and its op 60. */
 	private void assertPlayThroughScript(int world) {
 		waitStatus(10);
@@ -24,7 +24,7 @@ public class StoryTest extends PlayTest {
 		activate();
 		Data.preFen = Data.gateFen + 200;
 		Midlet.s_game.changeW = 2;
-		ready(23);
+		waitStatus(23);
 		assertEquals((byte) 1, (byte) get("overstate"));
 	}
 
@@ -59,10 +59,10 @@ public class StoryTest extends PlayTest {
 	public void lostLevelReachesFailScreenAndRetries() {
 		activate();
 		Midlet.s_game.changeW = 2;
-		ready(-2);
+		waitStatus(-2);
 		assertEquals(-7, (int) get("smsPage"));
 		tap(552, 308); // 否
-		ready(23);
+		waitStatus(23);
 		assertEquals((byte) 2, (byte) get("overstate"));
 		tap(242, 305); // retry
 		assertPlayThroughScript(0);
@@ -75,18 +75,7 @@ public class StoryTest extends PlayTest {
 		waitStatus(4);
 		int[] open = Data.isOpen.clone(), cups = Data.goldbei.clone(), skills = CGame.skillgen.clone();
 		int coins = Res.generalFen;
-		// A restart of Midlet: stop the game as GameTest's @After does, clear what the new launch
-		// must read back from the RecordStore, let the loop run again (Quit leaves s_isRunning
-		// false), then launch a new Midlet.
-		quit();
-		java.util.Arrays.fill(Data.isOpen, 0);
-		java.util.Arrays.fill(Data.goldbei, 0);
-		java.util.Arrays.fill(CGame.skillgen, 0);
-		java.util.Arrays.fill(CGame.smsIdIndex, (byte) 0);
-		java.util.Arrays.fill(CGame.rmsIndex[0], (byte) -1);
-		Res.generalFen = Res.totalFen = 0;
-		set("s_isRunning", true);
-		toMenu();
+		restart();
 		row(1); // 继续游戏
 		waitStatus(-7);
 		assertArrayEquals(open, Data.isOpen);

@@ -35,10 +35,7 @@ public class SystemMenuTest extends GameTest {
 
 		tap(320, 150); // a shot, which the give-up refunds
 		waitFor("the shot paid", () -> Res.generalFen < 1000);
-		tap(45, 330);
-		waitStatus(-6);
-		tap(320, 235); // 返回主菜单
-		waitStatus(4);
+		toMenuFromPlay();
 		assertEquals(1000, Res.generalFen);
 		byte[] slot = RecordStore.openRecordStore("budr_l1", true).getRecord(1);
 		DataInputStream in = new DataInputStream(new ByteArrayInputStream(slot, 66, 4));
@@ -66,16 +63,5 @@ public class SystemMenuTest extends GameTest {
 		assertEquals(2, CGame.sellState);
 		tap(Res.ui_shopbg.getWidth() / 2 + 290, 308); // back
 		waitStatus(10);
-	}
-
-	/**
-	 * Also waits for a frame after the switch: the status is set before its init runs, and the
-	 * init's ClearKey drops a tap pressed meanwhile (under load the menu's init takes over 1 s).
-	 */
-	@Override
-	protected void waitStatus(int status) {
-		waitFor("status " + status + " set up", () -> CGame.s_gameStatus == status
-				&& !(Boolean) get("isPaintShutter") && (Integer) get("s_time") > 0);
-		pass(150);
 	}
 }

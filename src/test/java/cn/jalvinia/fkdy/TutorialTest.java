@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import java.util.Arrays;
 import org.junit.Test;
@@ -137,10 +136,7 @@ public class TutorialTest extends GameTest {
 	public void savedGameAsksBeforeStartingOver() {
 		toMenu();
 		toTutorial();
-		tap(45, 330); // 系统 → 返回主菜单 saves the game
-		waitStatus(-6);
-		tap(320, 235);
-		waitStatus(4);
+		toMenuFromPlay(); // 系统 → 返回主菜单 saves the game
 		assertNotEquals(-1, CGame.rmsIndex[0][9]);
 		row(0);
 		assertEquals(0, Midlet.s_game.menuState);
@@ -160,24 +156,6 @@ public class TutorialTest extends GameTest {
 	private static void endNow() {
 		Data.isTriggerOpen[4] = 1;
 		Midlet.s_game.changeW = 2;
-	}
-
-	/**
-	 * Also waits for the status's first frame: SetGameStatus sets the status before its init runs
-	 * and clears the pointer after it, so a tap made during a slow init is lost.
-	 */
-	@Override
-	protected void waitStatus(int status) {
-		super.waitStatus(status);
-		waitFor("a frame of status " + status, () -> (Integer) get("s_time") != 0);
-	}
-
-	private void touch(int action, int x, int y) {
-		float sx = view().getWidth() / 640f, sy = view().getHeight() / 360f;
-		long now = SystemClock.uptimeMillis();
-		MotionEvent e = MotionEvent.obtain(now, now, action, x * sx + sx / 2, y * sy + sy / 2, 0);
-		view().dispatchTouchEvent(e);
-		e.recycle();
 	}
 
 	/** Holds every fish still, all but f off screen. */
