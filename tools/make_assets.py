@@ -167,7 +167,7 @@ u/but2.p 130 50 FFA000
 u/hx.p 40 40 37474F
 u/xxg.png 640 360 2C2C54 返回 560,300,80,60 20
 u/gate16.png 61 61 616161 暂未|开启
-l/logo4.png 200 100 8A6A4A
+l/logo4.png 200 100 6A4A8A
 l/a.p 8 8 808080
 u/menu2_qq.p 180 44 1976D2
 u/sz.p 8 8 808080

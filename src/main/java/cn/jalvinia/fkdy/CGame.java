@@ -2143,12 +2143,12 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
     private void KeyLogoShow() {
         switch (logoState) {
             case 0:
-                // After 40 ticks this swaps to the second logo and restarts the timer. Loading
-                // starts on the following tick.
+                // After 40 ticks this swaps to the second logo and restarts the timer; state 1
+                // shows it for 40 more ticks before loading.
                 if (s_time > 40) {
                     Res.img_Ui = Res.getImage("l/logo4");
                     s_time = 0;
-                    logoState = 2;
+                    logoState = 1;
 
                 }
                 break;
@@ -2646,7 +2646,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 
 		}
 
-		if (inRect(currPointerX, currPointerY, 50, 258, 80, 80)) {// 前往
+		if (menuState == 0 && inRect(currPointerX, currPointerY, 50, 258, 80, 80)) {// 前往
 			loadIndex = 0;
 			newGame = true;
 			loadGame = false;
@@ -4068,6 +4068,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 			SetGameStatus(23);//结算标识角色通关
 
 		} else {
+			Data.goldbei[nowWorldIndex] = tempJinBei;
 			interSmsPage(-7, true);
 		}
 		}else{
@@ -4135,11 +4136,6 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 	}
 	
 	private void DrawGameSceneLoop(Graphics g) {
-		if (openDialog)
-			drawDialog(g);
-		else if (isOptionSet)
-			drawOption(g);
-		
 		Draw.DrawImage(g, Res.bg, 0, bgX, bgY, 0);
 		Draw.drawTaskrMessage(g,308,10);
 		if (Res.coin != null) {
@@ -4220,6 +4216,10 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 		for (int i = 0; i < Res.sanSiWu.length; i++) {
 			Res.sanSiWu[i].drawSprite(g);
 		}
+		if (openDialog)
+			drawDialog(g);
+		else if (isOptionSet)
+			drawOption(g);
 	}
 	//--------------------------------------------------------------------------
 	public void drawDaoJiShi(Graphics g) {
@@ -5811,7 +5811,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 			case -3:
 			case -2:
 			case -1:
-				s = Script.NpcName[npcID];
+				s = Script.NpcName[face];
 				break;
 
 			default:
@@ -6127,7 +6127,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 			if (g_rcData.getNumRecords() < 1)
 				return false;
 			else {
-				byte[] save = saveRMS_del_loaderIndex();
+				byte[] save = saveRMS_loaderIndex(saveId, false);
 				
 				g_rcData.setRecord(1, save, 0, save.length);
 				g_rcData.closeRecordStore();
@@ -6342,8 +6342,6 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 				for (i = 0; i < rmsIndex[k].length; i++)
 					rmsIndex[k][i] = in.readByte();
 			}
-			// A record written by deletRMS ends before this loop. The read then hits end of
-			// stream, the exception is swallowed, and memoryQQpoint keeps its current values.
 			for (i = 0; i < Data.memoryQQpoint.length; i++)
 				Data.memoryQQpoint[i] = in.readByte();
 			in.close();

@@ -254,8 +254,9 @@ public class Collision {
             	   if(Res.fishData[i][8]==0){
                    	Res.fishes[i].setSpeed(5);
                    	Data.isDrawTiShi=1;
+                   }else{
+                   	Res.fishes[i].setCatch(1);
                    }
-            	   Res.fishes[i].setCatch(1);
             	   Res.fishData[i][8] = 0;
             	   if(CGame.nowWorldIndex != 16){
             		   if(Res.fishData[i][6] == 15){

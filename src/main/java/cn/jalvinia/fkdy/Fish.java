@@ -328,8 +328,7 @@ public class Fish extends MySprite
 	        case 0:
 	        	switch(motile){
 					case 0:		byte low = ( ( --dir >= 0 ) ? dir : 0 );
-								dir = low;
-								byte high = ( ( ++dir <= 2 ) ? dir : 2 );
+								byte high = ( ( ( dir += 2 ) <= 2 ) ? dir : 2 );
 								dir = high;
 								dir = ( byte )Maths.Rand( low, high );
 					 	 		break;
@@ -340,8 +339,7 @@ public class Fish extends MySprite
 	        case 1: 
 	        	switch(motile){
 					case 0:		byte low = ( ( --dir >= 3 ) ? dir : 3 );
-								dir = low;
-								byte high = ( ( ++dir <= 5 ) ? dir : 5 );
+								byte high = ( ( ( dir += 2 ) <= 5 ) ? dir : 5 );
 								dir = high;
 								dir = ( byte )Maths.Rand( low, high );
 								break;

@@ -242,7 +242,7 @@ public static int Limit( int a ,int b ,int c)
 
   // 【m,n】
     public static int getRandom(int m, int n) {
-        return Math.abs(s_rand.nextInt()) % (n - m + 1) + m;
+        return Math.abs(s_rand.nextInt() % (n - m + 1)) + m;
     }
     
   /**
@@ -256,7 +256,7 @@ public static int Limit( int a ,int b ,int c)
         	   n = n ^ m;
         	   m = n ^ m;
         	   n = n ^ m;}
-             result = Math.abs( s_rand.nextInt() )  % ((n-m)+1) + m ;
+             result = Math.abs( s_rand.nextInt() % ((n-m)+1) ) + m ;
            }
            return result;
      }

@@ -55,9 +55,9 @@ public class Midlet extends MIDlet {
     public void destroyApp( boolean unconditional ) {
 		// Only an unconditional destroy tears anything down.
 		if ( unconditional ) {
-			android.os.Process.killProcess(android.os.Process.myPid());
 			WebNetInterface.Destroy();
 			s_game = null;	
+			android.os.Process.killProcess(android.os.Process.myPid());
 		}
 	}
     

@@ -2,8 +2,8 @@ package cn.jalvinia.fkdy;
 
 public class PassTime extends Thread {
  private boolean isRun = true;
- private boolean isArriveTime = false;
- private long time = 0;
+ private volatile boolean isArriveTime = false;
+ private volatile long time = 0;
  private Thread thread = null;
 
  public PassTime() {
@@ -13,20 +13,20 @@ public class PassTime extends Thread {
   * The thread starts on the first call only. Later calls just change the interval.
   */
  public void startJS( int sec ) {
+  time = ( int )( sec * 1000 );
   if( thread == null ) { 			
    thread = new Thread( this );
    thread.start();
    isRun = true;
   }
-  time = ( int )( sec * 1000 );
  }
 
  public void startJS_ms( int ms ) {
+  time = ms;
   if( thread == null ) { 
    thread = new Thread( this );
    thread.start();
   }
-  time = ms;
  }
 
  public boolean isArriveTime() {

@@ -1159,7 +1159,7 @@ public class Res {
 	        try {
 	            compressDis2 = new DataInputStream(Util.getInputStream(path+".p"));
 
-	            compressDis2.read(buff);
+	            compressDis2.readFully(buff);
 	            int nImageSize = readIntBigEndian(buff,0);
 	            img_w = compressDis2.readShort();
 	            img_h = compressDis2.readShort();
@@ -1174,7 +1174,7 @@ public class Res {
 	            nImageSize += 48;
 	            byte[] byImageBufferArray = new byte[nImageSize];
 	            // byImageBufferArray全部读出来
-	            compressDis2.read(byImageBufferArray, 41, nImageSize - 41-12);
+	            compressDis2.readFully(byImageBufferArray, 41, nImageSize - 41-12);
 
 	             makePng2(byImageBufferArray, nImageSize,img_w, img_h,PLET_size);
 	              Image temp = Image.createImage(byImageBufferArray, 0,
@@ -1430,8 +1430,8 @@ public class Res {
 				{
 					s_currentSound = Manager.createPlayer("u/" + nCurrentSoundIndex + ".mid", "audio/midi");					
 					SetMusicVolume(soundLevel);
+					s_currentSound.setLoopCount(-1);
 					s_currentSound.start();
-					s_currentSound.setLoopCount(-1);				
 				} catch (Exception ex)
 				{
 				}

@@ -217,8 +217,8 @@ public class Script {
         // Each pass runs the record at Event_Index. A handler that calls runScript without
         // returning goes straight on to the next record in this same call. A handler that calls
         // stopScript ends the loop until a helper such as waitScript, faceShow or moveNpcTogether
-        // calls runScript. A handler that returns leaves runScript true, so the next call picks up
-        // the following record.
+        // calls runScript. A handler that calls runScript and returns leaves runScript true, so the
+        // next call picks up the following record.
         while (runScript) {
             // Every record executed costs one INTERVAL sleep, so a chain of five immediate records
             // blocks for about 50 ms.
@@ -297,7 +297,7 @@ public class Script {
                 stopScript();
                 break;
             case s_openDialog: // 输入短对话
-
+                runScript();
                 break;
             case s_breakScript: // 终止脚本
                 if (currGameMode != 0) {
@@ -308,7 +308,7 @@ public class Script {
                 stopScript();
                 break;
             case s_getPrise: // npc给予奖励
-
+                runScript();
                 break;
             case s_waiting: // 等待
                 waitScriptTime = EA[Event_Index][1];
@@ -360,12 +360,13 @@ public class Script {
                         Res.Object[jj].setVisible(true);
                         initFilmNpcAction(jj);
                         stopScript();
-                        break;
+                        return;
                     }
                 }
+                runScript();
                 break;
             case s_setNpcMove: // 设置Npc运动
-
+                runScript();
                 break;
             case s_gotoMark: // 脚本位置标志跳转
                 // Absolute jump to the index in bytes 1 and 2. runScript then adds one, so a mark
@@ -394,12 +395,13 @@ public class Script {
                     if (Res.Object[jj].getNpcId() == (int) EA[Event_Index][1]) {
                         initFaceShow(Res.Object[jj], EA[Event_Index][2], true);
                         stopScript();
-                        break;
+                        return;
                     }
                 }
+                runScript();
                 break;
             case s_runTrigger: // 打开战斗效果
-
+                runScript();
                 break;
             case s_setNpcHide: // 归位处理
                 for (int jj = 0; jj < Res.object_length; jj++) {
@@ -409,6 +411,7 @@ public class Script {
                         return; // 下一帧继续执行脚本
                     }
                 }
+                runScript();
                 break;
             case s_addHero: // 增加英雄--hero
 
@@ -418,6 +421,7 @@ public class Script {
                 runScript();
                 break;
             case s_addExp: // 得到经验值
+                runScript();
                 break;
             case s_specialFilm: // 超级过场
                 // Byte 1 equal to 1 opens shutter 15, and 2 sets status 19; both end the script in
@@ -445,12 +449,13 @@ public class Script {
                         return; // 下一帧继续执行脚本
                     }
                 }
+                runScript();
                 break;
             case s_drawEffect: // 屏幕闪烁
-
+                runScript();
                 break;
             case s_setHeroFly: // 英雄小飞
-
+                runScript();
                 break;
             case s_setHeroRun: // 英雄运动
 
@@ -461,6 +466,7 @@ public class Script {
                 runScript();
                 break;
             case s_setOption: // 设置选项
+                runScript();
                 break;
             case s_switchOption: // 对话分支（显示选项）
                 // Byte 1 is the option count. The strings are that many consecutive dialog entries
@@ -500,9 +506,10 @@ public class Script {
                 stopScript();
                 break;
             case s_setTmpTask: // 结束临时任务 (field2:任务id)
-
+                runScript();
                 break;
             case s_initNpcTmpTask: // 初始化NPC临时任务
+                runScript();
                 break;
             case s_gameOver: // 失败战斗状态返回WorldMap
                 // The script stops before the shutter opens.
@@ -514,25 +521,28 @@ public class Script {
 
                 break;
             case s_drawSplash: // 下雨效果
-
+                runScript();
                 break;
             case s_worldMap:
-
+                runScript();
                 break;
             case s_playBlack:
-
+                runScript();
                 break;
             case s_camVibXlong:
-
+                runScript();
                 break;
             case s_negative:
                 runScript();
                 break;
             case s_startsound:
+                runScript();
                 break;
             case s_changesound:
+                runScript();
                 break;
             case s_stopsound:
+                runScript();
                 break;
             case s_addLv:
                 runScript();
@@ -618,6 +628,7 @@ public class Script {
                         return; // 下一帧继续执行脚本
                     }
                 }
+                runScript();
                 break;
             case s_countdown:
                 // Byte 1 equal to 1 starts the countdown with byte 2 as its value. Any other value
@@ -633,11 +644,13 @@ public class Script {
                 runScript();
                 break;
             case s_isdrawyun:
+                runScript();
                 break;
             case s_getEqu:
-
+                runScript();
                 break;
             case s_deleteEqu:
+                runScript();
                 break;
             case s_loadFish:
                 // A negative byte 1 skips the load, but the script still continues.
@@ -682,6 +695,9 @@ public class Script {
                     payRunScript();
                 }
                 break;
+            default:
+                runScript();
+                break;
             }
         }
     }
@@ -691,7 +707,8 @@ public class Script {
         // Scans forward from the record after the current one for the next mode record. Mode 0
         // closes the shutter and stops. Mode 1 starts only for the current task; otherwise the
         // scan continues recursively from that record. Any other mode is passed over. With no
-        // match Event_Index returns to -1, so the next runScript starts from record 0.
+        // match Event_Index returns to -1 and the script stops, so the next runScript starts from
+        // record 0.
         for (int i = Event_Index + 1; i < Event_Length; i++) {
             if (EA[i][0] == s_setGameMode) {
                 currGameMode = EA[i][1];
@@ -718,6 +735,7 @@ public class Script {
             }
         }
         Event_Index = -1;
+        stopScript();
     }
 
     // 读取脚本
@@ -1154,7 +1172,7 @@ public class Script {
 
             } else {
 
-                for (int i = 0; i <= tmpLength; i++) {
+                for (int i = 0; i < tmpLength; i++) {
                     isheroMoveFinish[i] = false;
                     int tmpwalk = Math.abs(0);
                     int tmpheight = Math.abs(0);
@@ -1169,7 +1187,7 @@ public class Script {
 
         if (isheroMove && !CGame.isHeroFly) {
             int tmpLength = 1;
-            for (int i = 0; i <= tmpLength; i++) {
+            for (int i = 0; i < tmpLength; i++) {
                 if (isheroMoveFinish[i] == false) {
 
                 }
@@ -1184,7 +1202,7 @@ public class Script {
 
     private static boolean checkHeroFinish() {
         int tmpLength = 1;
-        for (int i = 0; i <= tmpLength; i++) {
+        for (int i = 0; i < tmpLength; i++) {
             if (isheroMoveFinish[i] == false) {
                 return false;
             }

@@ -56,11 +56,15 @@ public class StoryTest extends GameTest {
 	}
 
 	@Test
-	public void lostLevelReachesFailScreenAndRetries() {
-		activate();
+	public void lostLevelReachesFailScreenAndRetries() throws Exception {
+		winWorld0();
+		tap(157, 305); // replay the won level
+		assertPlayThroughScript(0);
 		Midlet.s_game.changeW = 2;
 		waitStatus(-2);
 		assertEquals(-7, (int) get("smsPage"));
+		assertEquals(2, Data.goldbei[0]); // the lost replay keeps the cups won before
+		assertEquals(2, RecordStore.openRecordStore("budr_l1", true).getRecord(1)[16]);
 		tap(552, 308); // 否
 		waitStatus(23);
 		assertEquals((byte) 2, (byte) get("overstate"));

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 import java.util.Arrays;
+import javax.microedition.rms.RecordStore;
 import org.junit.Test;
 
 /** Issue 4: a new game, its intro and the tutorial level (world 16), played as a new user. */
@@ -49,6 +50,23 @@ public class TutorialTest extends GameTest {
 		} while (Res.totalFen == coins - 5);
 		assertEquals(coins - 5 + Res.fishData[f][0], Res.totalFen);
 		assertEquals(Res.fishData[f][0], Data.preFen);
+		// a fish outside grade 2's kinds {1, 2, 3} escapes even the weakest net
+		int g = 0;
+		while (g == CGame.sha || g == CGame.goldfish || Res.fishData[g][7] <= 3) {
+			g++;
+		}
+		parkFishBut(g);
+		Res.fishData[g][10] = 127;
+		Res.fishes[g].setPxPy(310, 90, (byte) 1);
+		coins = Res.totalFen;
+		tap(310, 150);
+		waitStatus(24); // the change-gun lesson
+		tap(250, 335); // grade 1: {1, 2}
+		waitStatus(10);
+		int fish = g;
+		waitFor("the shot to end", () -> Arrays.stream(Res.netData).allMatch(n -> n[2] == 0));
+		assertEquals(0, Res.fishes[fish].getCatch());
+		assertEquals(coins - 5, Res.totalFen);
 	}
 
 	@Test
@@ -133,7 +151,7 @@ public class TutorialTest extends GameTest {
 	}
 
 	@Test
-	public void savedGameAsksBeforeStartingOver() {
+	public void savedGameAsksBeforeStartingOver() throws Exception {
 		toMenu();
 		toTutorial();
 		toMenuFromPlay(); // 系统 → 返回主菜单 saves the game
@@ -143,10 +161,16 @@ public class TutorialTest extends GameTest {
 		tap(578, 298); // 返回
 		assertEquals(-1, Midlet.s_game.menuState);
 		assertEquals(4, CGame.s_gameStatus);
+		tap(90, 298); // where 前往 stands, with no question open
+		assertEquals(4, CGame.s_gameStatus);
+		assertNotEquals(-1, CGame.rmsIndex[0][9]);
 		row(0);
 		tap(90, 298); // 前往
 		waitStatus(21);
 		assertEquals(-1, CGame.rmsIndex[0][9]);
+		// the index record keeps its QQ points
+		byte[] index = RecordStore.openRecordStore("xmj_l0", true).getRecord(1);
+		assertEquals(1 + 2 * 10 + Data.memoryQQpoint.length, index.length);
 	}
 
 	/**
