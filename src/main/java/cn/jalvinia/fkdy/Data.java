@@ -580,8 +580,8 @@ public class Data {
 	/**
 	 * Any index other than 1 or 2 returns the tip for case 0.
 	 */
-	public static String getLoadingTip(int proI) {
-		switch (proI){
+	public static String getLoadingTip(int tipIndex) {
+		switch (tipIndex){
 		case 0: return  "超级技能数量有限，用完后可去商店购买";
 		case 1: return  "炮的等级越高消耗金币越多，金币为0时不能发炮，可去商店购买金币";
 		case 2: return  "关卡开启后无尽模式同时开启，无尽模式中会有更多的乐趣哦！";

@@ -190,7 +190,7 @@ public class Res {
         
 	public static void loadNeedData(int kindid,int count) {
 		fishes = new Fish[count];
-		fishData = new int[count][12];
+		fishData = new int[count][FISH_PRO];
 		for(int i = 0 ; i<count;i++){
 			// Each row is the same array object as Data.FISH_DATA[kindid], not a copy. Writes to
 			// fishData rows change the shared table and every fish of that kind.
@@ -202,7 +202,7 @@ public class Res {
 
 	public static void loadMainFish(){
 		fishes = new Fish[5];
-		fishData = new int[5][12];
+		fishData = new int[5][FISH_PRO];
 		for(int i=0;i<5;i++){
 			fishData[i] = Data.FISH_DATA[mainfish[i]];
 		}
@@ -236,9 +236,9 @@ public class Res {
 
 			// Arguments are columns DIAOTOU (3), 5, COMEFISHDIRECTION, MOTILE (4), LONGFISH and
 			// PIC_ID.
-			fishes[i].initFish(fishData[i][3],
+			fishes[i].initFish(fishData[i][DIAOTOU],
 					fishData[i][5], fishData[i][COMEFISHDIRECTION]
-							, fishData[i][4],
+							, fishData[i][MOTILE],
 					fishData[i][LONGFISH],
 					fishData[i][PIC_ID]);
 		}
@@ -300,7 +300,7 @@ public class Res {
 		}
 
 		for (int i = 0; i < BULLET_COUNT; i++) {
-			bulletData[i][0] = name;
+			bulletData[i][BULLET_PIC_ID] = name;
 		}
 
 		if(change){
@@ -310,7 +310,7 @@ public class Res {
 		}
 		for (int i = 0; i < bullets.length; i++) {
 			for(int j=i-1;j>=0;j--){
-				if(bulletData[i][0]==bulletData[j][0]){
+				if(bulletData[i][BULLET_PIC_ID]==bulletData[j][BULLET_PIC_ID]){
 					bullets[i] = copyBullet(bullets[j]);
 					break;
 				}
@@ -331,7 +331,7 @@ public class Res {
 	public static void setNetId(int id) {
 
 		for (int i = 0; i < nets.length; i++) {
-			netData[i][0] = id;
+			netData[i][NET_PIC] = id;
 			netData[i][NET_TIME] = 0;
 			netData[i][NET_ISCOME] = 0;
 		}
@@ -341,7 +341,7 @@ public class Res {
 		for (int i = 0; i < nets.length; i++) {
 			for(int j=i-1;j>=0;j--){
 				// A net with the same id as an earlier one copies the nearest such net.
-				if(netData[i][0]==netData[j][0]){
+				if(netData[i][NET_PIC]==netData[j][NET_PIC]){
 					if(nets[i]==null)
 						nets[i] = MySprite.copy(nets[j]);
 					break;
@@ -349,7 +349,7 @@ public class Res {
 			}
 
 			if (nets[i] == null) {
-				nets[i] = loadSpriteArray(netData[i][0]);
+				nets[i] = loadSpriteArray(netData[i][NET_PIC]);
 			}
 			// Every net, reused or new, starts at (1000, 1000).
 			nets[i].setPxPy(1000, 1000, (byte) 0);
@@ -617,13 +617,13 @@ public class Res {
 				}
 			}
 			fishData = null;
-			fishData = new int[fishlengths][12];
+			fishData = new int[fishlengths][FISH_PRO];
 			int[] index = new int[fishlengths];
 			for (int x = 0; x < fishlengths; x++) {
 				// The last Data.chifen rows of FISH_DATA are never matched. If several rows share
 				// the picture id, the last one wins; with no match the index stays 0.
 				for (int i = 0; i < Data.FISH_DATA.length-Data.chifen; i++) {
-					if (groupData[x][2] == Data.FISH_DATA[i][6]) {
+					if (groupData[x][2] == Data.FISH_DATA[i][PIC_ID]) {
 						index[x] = i;
 					}
 				}
@@ -657,7 +657,7 @@ public class Res {
 				// Passes 10 where loadFish passes the DIAOTOU column.
 				fishes[i].initFish(10,
 						fishData[i][5], fishData[i][COMEFISHDIRECTION],
-						fishData[i][4], fishData[i][LONGFISH],
+						fishData[i][MOTILE], fishData[i][LONGFISH],
 						fishData[i][PIC_ID]);
 
 			}
@@ -735,9 +735,8 @@ public class Res {
 	private static void loadWorld() {
 		try {
 			String worldStr = "w/" + CGame.nowWorldIndex + ".hy";
-			DataInputStream WorldDis = new DataInputStream(Util
+			DataInputStream Worldin = new DataInputStream(Util
 					.getInputStream(worldStr));
-			DataInputStream Worldin = WorldDis;
 			int worldNum = Worldin.readUnsignedByte();
 			
 			short[] sc = new short[worldNum];
@@ -1235,7 +1234,7 @@ public class Res {
 	  private static byte[] makeIHDR(int img_w,int img_h) {
 	    byte[] buffer = new byte[17];
 	    try {
-	      writeInt(buffer, 0, 0x49484452);
+	      writeInt(buffer, 0, pncIhdr);
 	      writeInt(buffer, 4, img_w);
 	      writeInt(buffer, 8, img_h);
 	      buffer[12] = 8;
@@ -1280,7 +1279,7 @@ public class Res {
 	         for (n=0; n<256; n++) {
 	           c = (long) n;
 	           for (k=0; k<8; k++){
-	             c2 = (long)(1L & c);
+	             c2 = 1L & c;
 	             if (c2!=0){
 	               c = 0xedb88320L ^ (c >> 1);
 	             }
@@ -1306,7 +1305,7 @@ public class Res {
 	   * The file starts with a 4-byte big-endian length; returns null if opening or reading fails.
 	   */
 	  private static byte[] readFile(String binfile) {
-	    byte[] buffer = (byte[])null;
+	    byte[] buffer = null;
 	    try {
 	        InputStream is = Util.getInputStream(binfile);
 	        int len = (is.read() & 0xff) << 24;
@@ -1443,7 +1442,7 @@ public class Res {
 	/**
 	 * VolumeControl levels run 0..100. Players without the control are skipped.
 	 */
-	private static void SetMusicVolume(int diff)
+	private static void SetMusicVolume(int level)
 	{
 		try
 		{
@@ -1452,7 +1451,7 @@ public class Res {
 				VolumeControl vc = (VolumeControl) s_currentSound.getControl("VolumeControl");
 				if(vc != null)
 				{
-					vc.setLevel(diff);
+					vc.setLevel(level);
 					vc.setMute(false);
 				}
 			}
