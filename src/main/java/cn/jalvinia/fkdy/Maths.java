@@ -220,18 +220,18 @@ public class Maths {
 /**
  * Big-endian unsigned 16-bit value: (0x12, 0x34) gives 0x1234, and (0xFF, 0xFF) gives 65535.
  */
-public static int getDoubltByte(byte a,byte b){
-	return (( Maths.getUnsignedByte(a) << 8) | Maths.getUnsignedByte(b));
+public static int getDoubltByte(byte high,byte low){
+	return (( Maths.getUnsignedByte(high) << 8) | Maths.getUnsignedByte(low));
 }
 
 /**
- * Clamps a into b..c; c is tested first.
+ * Clamps value into min..max; max is tested first.
  */
-public static int Limit( int a ,int b ,int c)
+public static int Limit( int value ,int min ,int max)
 { 		int result = 0;
-  if(a > c) result = c;
-  else if(a < b) result = b;
-  else result = a;
+  if(value > max) result = max;
+  else if(value < min) result = min;
+  else result = value;
   return result;
  
 }

@@ -260,7 +260,7 @@ public class Script {
                 // speed. A longer one gives x in bytes 1-2, y in bytes 3-4 and speed in byte 5. An
                 // NPC id with no matching object leaves the target at 0,0.
                 if (EA[Event_Index].length == 3) {
-                    byte tmpId = (byte) EA[Event_Index][1];
+                    byte tmpId = EA[Event_Index][1];
                     for (byte oi = 0; oi < Res.object_length; oi++) {
                         if (Res.Object[oi].getNpcId() == tmpId) {
                             mPx = Res.Object[oi].getPx();
@@ -436,7 +436,7 @@ public class Script {
                     currGameMode = 0;
                     stopScript();
                 } else {
-                    CGame.isSpecialFilm = (byte) EA[Event_Index][1];
+                    CGame.isSpecialFilm = EA[Event_Index][1];
                     runScript();
                 }
 
@@ -461,8 +461,8 @@ public class Script {
 
                 runScript();
                 break;
-            case 27: // 初始归位
-            case 100:
+            case s_initNpc: // 初始归位
+            case s_initNpcFor300k:
                 runScript();
                 break;
             case s_setOption: // 设置选项
@@ -664,14 +664,14 @@ public class Script {
                 // loads its own group with state 0.
                 if (CGame.nowWorldIndex == 0) {
                     CGame.JiaoBen = false;
-                    CGame.setFishState((byte) 2);
+                    CGame.setFishState(CGame.loadsanfish);
                 } else {
                     CGame.JiaoBen = false;
                     if (CGame.nowWorldIndex != 17) {
-                        CGame.setFishState((byte) 0);
+                        CGame.setFishState(CGame.fishgroup);
                         Res.loadFishGroup(CGame.nowWorldIndex);
                     } else {
-                        CGame.setFishState((byte) 2);
+                        CGame.setFishState(CGame.loadsanfish);
                     }
                 }
 
@@ -743,7 +743,7 @@ public class Script {
         waitScript = false;
         Event_Index = -1;
         currGameMode = -1;
-        int EventLength = 0;
+        int recordLength = 0;
 
         try {
             DataInputStream EventDis = new DataInputStream(Util.getInputStream("s/" + NameFile + ".hy"));
@@ -751,9 +751,9 @@ public class Script {
             Event_Length = EventDis.readInt();
             EA = new byte[Event_Length][];
             for (int i = 0; i < Event_Length; i++) {
-                EventLength = EventDis.readUnsignedByte();
-                EA[i] = new byte[EventLength];
-                for (int j = 0; j < EventLength; j++) {
+                recordLength = EventDis.readUnsignedByte();
+                EA[i] = new byte[recordLength];
+                for (int j = 0; j < recordLength; j++) {
                     EA[i][j] = EventDis.readByte();
                 }
             }
@@ -778,19 +778,19 @@ public class Script {
             // Three lists in order: NPC names, task names, then world names. Each has an unsigned
             // count byte, so each list holds at most 255 entries. The task count also becomes
             // TaskLen.
-            int nameNum = (int) NameDis.readUnsignedByte();
+            int nameNum = NameDis.readUnsignedByte();
             NpcName = new String[nameNum];
             int k;
             for (k = 0; k < nameNum; k++) {
                 NpcName[k] = NameDis.readUTF();
             }
-            nameNum = (int) NameDis.readUnsignedByte();
+            nameNum = NameDis.readUnsignedByte();
             TaskLen = nameNum;
             TaskName = new String[nameNum];
             for (k = 0; k < nameNum; k++) {
                 TaskName[k] = NameDis.readUTF();
             }
-            nameNum = (int) NameDis.readUnsignedByte();
+            nameNum = NameDis.readUnsignedByte();
             WorldName = new String[nameNum];
             for (k = 0; k < nameNum; k++) {
                 WorldName[k] = NameDis.readUTF();
@@ -806,7 +806,7 @@ public class Script {
         waitScript = false;
         Event_Index = -1;
         currGameMode = -1;
-        int EventLength = 0;
+        int recordLength = 0;
         try {
             DataInputStream EventDis = new DataInputStream(Util.getInputStream("s/" + NameFile + ".hy"));
 
@@ -814,9 +814,9 @@ public class Script {
             Event_Length = EventDis.readInt();
             EA = new byte[Event_Length][];
             for (int i = 0; i < Event_Length; i++) {
-                EventLength = EventDis.readUnsignedByte();
-                EA[i] = new byte[EventLength];
-                for (int j = 0; j < EventLength; j++) {
+                recordLength = EventDis.readUnsignedByte();
+                EA[i] = new byte[recordLength];
+                for (int j = 0; j < recordLength; j++) {
                     EA[i][j] = EventDis.readByte();
                 }
             }
@@ -1049,10 +1049,10 @@ public class Script {
     private static int filmNpcActiontime = 0;
 
     // 过场Npc初始化
-    private static void initFilmNpcMove(int id, int endx, int endy, int v, int x, byte TrackMe) {
+    private static void initFilmNpcMove(int id, int endx, int endy, int vx, int vy, byte TrackMe) {
         filmNpcId = id;
-        filmNpcVx = v;
-        filmNpcVy = x;
+        filmNpcVx = vx;
+        filmNpcVy = vy;
         filmNpcEndX = endx;
         filmNpcEndY = endy;
         filmCameraFollow = TrackMe;
