@@ -142,7 +142,7 @@ public class BigGun {
 	/**按触点角度选择枪的方向并发射*/
 	private void keyPointerControl(){
 		// Only touches inside 0..640 x 0..270 aim and fire.
-		if(CGame.currPointerX>=0&&CGame.currPointerX<=640&&CGame.currPointerY>=0&&CGame.currPointerY<=270){
+		if(CGame.currPointerX>=0&&CGame.currPointerX<=DScreen.SCREEN_WIDTH&&CGame.currPointerY>=0&&CGame.currPointerY<=270){
 			int degree = Maths.getDegree(CGame.currPointerX, CGame.currPointerY);
 				// There are 15 sectors: 0–25 gives 0, then 10° bands, and 155–180 gives 14. Angles
 				// outside 0–180 keep the current aim.

@@ -20,7 +20,7 @@ public class Draw {
 	static int totalbit = 5;
 	static int nowbit = 0;
 
-	static int offx = 640;
+	static int offx = DScreen.SCREEN_WIDTH;
 
 	/**
 	 * Per digit set, from how drawNum reads it: {cell width in the strip, cell height, advance per
@@ -98,7 +98,7 @@ public class Draw {
 	}
 
 	public static boolean drawTiShi(Graphics g, int x1, int y1, int x2, int y2) {
-		fillARGB(g, x1, y1, 640, 20, 0, 76);
+		fillARGB(g, x1, y1, DScreen.SCREEN_WIDTH, 20, 0, 76);
 		Draw.drawHZ(g, Res.hzkIndex[23], x2, y2, 0xf0f0f0, 0x0f0f0f, 0, false, false, 10, false);
 		// Becomes true once the text has scrolled fully off the left edge: with 10 glyphs at 12 px
 		// that is x2 < -120.
@@ -196,10 +196,10 @@ public class Draw {
 	public static void drawTotalFen(Graphics g, int num, int x, int y, int index) {
 		nowbit = getBit(num);
 		int temx = 0;
-		int tembit = totalbit - nowbit;
-		if (tembit == 0)
+		int zeroCount = totalbit - nowbit;
+		if (zeroCount == 0)
 			temx = x + 15;
-		for (int i = 0; i < tembit; i++) {
+		for (int i = 0; i < zeroCount; i++) {
 			temx = x + 15 + NUM_INDEX[index][0] * i;
 			// Java evaluates arguments left to right, so posX gets temx before the later "temx =
 			// index" arguments reassign it.
@@ -239,7 +239,7 @@ public class Draw {
 			offx -= 2;
 			if (Draw.drawTiShi(g, 0, 30, offx, 35)) {
 				Data.isDrawTiShi = 0;
-				offx = 640;
+				offx = DScreen.SCREEN_WIDTH;
 			}
 		}
 	}
@@ -294,12 +294,12 @@ public class Draw {
 		drawNum(g, fen1, x, y, 2, 2, FLIP_NONE);
 		// Column 10 of digit set 2 (x = 20 * 10 = 200) is drawn right after fen1's digits. With
 		// fen1 = 12 it lands at x + 40 and fen2 starts at x + 60.
-		int tem = getBit(fen1);
+		int fen1Digits = getBit(fen1);
 		// 画点
 		DrawRegion(g, Res.NumImg[2], NUM_INDEX[2][0] * (2 * 5), 0, NUM_INDEX[2][0], NUM_INDEX[2][1], 0,
-				x + NUM_INDEX[2][0] * tem, y);
+				x + NUM_INDEX[2][0] * fen1Digits, y);
 		SetClip(g);
-		drawNum(g, fen2, x + 20 + NUM_INDEX[2][0] * tem, y, 2, 2, FLIP_NONE);
+		drawNum(g, fen2, x + 20 + NUM_INDEX[2][0] * fen1Digits, y, 2, 2, FLIP_NONE);
 	}
 
 	private static void drawSkillCount(Graphics g, int x, int y, int ge, int count) {
@@ -365,12 +365,12 @@ public class Draw {
 	 * Returns the digit count.
 	 */
 	public static int drawNum(Graphics g, int num, int posX, int posY, int index, int imgindex, int LR) {
-		int _num = num;
+		int rest = num;
 		int len = 0;
 		do {
 			len++;
-			_num /= 10;
-		} while (_num != 0);
+			rest /= 10;
+		} while (rest != 0);
 		switch (LR) {
 		// 左上对齐
 		case 0:
@@ -580,7 +580,7 @@ public class Draw {
 	 * @param ap
 	 */
 	public static void fillARGB(Graphics g, int color, int ap) {
-		fillARGB(g, 0, 0, 640, 360, color, ap);
+		fillARGB(g, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT, color, ap);
 	}
 
 	/**
@@ -657,8 +657,8 @@ public class Draw {
 			clipH += clipY;
 			clipY = 0;
 		}
-		if (clipY + clipH > 360) {
-			clipH = 360 - clipY;
+		if (clipY + clipH > DScreen.SCREEN_HEIGHT) {
+			clipH = DScreen.SCREEN_HEIGHT - clipY;
 		}
 
 		if (clipX < 0) {
@@ -666,7 +666,7 @@ public class Draw {
 			clipX = 0;
 		}
 
-		SetClip(g, clipX, clipY, clipX + clipW > 640 ? 640 - clipX : clipW, clipH);
+		SetClip(g, clipX, clipY, clipX + clipW > DScreen.SCREEN_WIDTH ? DScreen.SCREEN_WIDTH - clipX : clipW, clipH);
 	}
 
 	public static void SetClipOnViewport(Graphics g, int clipX, int clipY, int clipW, int clipH) {
@@ -689,7 +689,7 @@ public class Draw {
 	public static void fillScreen(Graphics g, int color) {
 		SetClip(g);
 		g.setColor(color);
-		g.fillRect(0, 0, 640, 360);
+		g.fillRect(0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 	}
 
 	public static void fillScreen(Graphics g, int x, int y, int w, int h, int color) {
@@ -714,7 +714,7 @@ public class Draw {
 
 	public static void drawString1(Graphics g, String s, int x, int y, int LR, int color1, int color2, int vib,
 			int index) {
-		int i = 5;
+		int jump = 5;
 		SetClip(g);
 		char[] temp = s.toCharArray();
 		if ((LR & Graphics.VCENTER) != 0) {
@@ -728,10 +728,10 @@ public class Draw {
 		// the first.
 		if (index <= s.length() - 1) {
 			g.drawChar(temp[index], x + Data.FONT_SIZE_W * index,
-					y - ((vib % (index + 20) == 0) ? i : 0), 0);
+					y - ((vib % (index + 20) == 0) ? jump : 0), 0);
 			g.setColor(color2);
 			g.drawChar(temp[index], x - 1 + Data.FONT_SIZE_W * index, y - 1
-					- ((vib % (index + 20) == 0) ? i : 0), 0);
+					- ((vib % (index + 20) == 0) ? jump : 0), 0);
 			drawString1(g, s, x, y, LR, color1, color2, vib, index + 1);
 		}
 	}
@@ -846,7 +846,7 @@ public class Draw {
 	}
 
 	public static void drawM_BG(Graphics g) {
-		Draw.DrawImage(g, Res.ui_shopbg, 0, 320, 180, Graphics.VCENTER | Graphics.HCENTER);
+		Draw.DrawImage(g, Res.ui_shopbg, 0, DScreen.SCREEN_WIDTH_MID, DScreen.SCREEN_HEIGHT_MID, Graphics.VCENTER | Graphics.HCENTER);
 	}
 
 	public static void drawHZ(Graphics g, short[] charArray, int x, int y, int color1, int color2, int LR,

@@ -36,9 +36,7 @@ public class LiZi
 	{
 		if( life > 0 )
 		{
-			int branch;
-			branch = Maths.Rand(0,1);
-			switch( branch )
+			switch( Maths.Rand(0,1) )
 			{
 				case 0: l_x -= Maths.cos(l_Angle) * speed >> 10;
 					    l_y += Maths.sin(l_Angle) * speed >> 10;

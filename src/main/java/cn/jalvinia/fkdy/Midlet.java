@@ -24,8 +24,7 @@ public class Midlet extends MIDlet {
 		display = Display.getDisplay( this );		
 	}
 	private void start() {
-		Thread t = new Thread( s_game );
-		t.start();
+		new Thread( s_game ).start();
 	}
 
     @Override

@@ -13,7 +13,7 @@ public class PassTime extends Thread {
   * The thread starts on the first call only. Later calls just change the interval.
   */
  public void startJS( int sec ) {
-  time = ( int )( sec * 1000 );
+  time = sec * 1000;
   if( thread == null ) { 			
    thread = new Thread( this );
    thread.start();
