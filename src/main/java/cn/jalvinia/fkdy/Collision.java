@@ -52,7 +52,7 @@ public class Collision {
     static boolean isAtt = true;
     static boolean isYou = true;
     
-    static int tempfish = 0;
+    static int fishNotInFront = 0;
 	/**
 	 * A bullet that overlaps a fish opens a net at the bullet's position and rolls its strength
 	 * netPro. A lower netPro catches more, since NetCollisionFish catches when netPro <=
@@ -334,7 +334,7 @@ public class Collision {
             if (Res.coinData[i][0] < 450) {//// 给钱动画定方向 0
             	Res.coin[i].setPxPy(Res.coinData[i][0], Res.coinData[i][1],(byte)2);
             	
-            } else if (Res.coinData[i][0] <= 640 && Res.coinData[i][0] >= 450){// 中
+            } else if (Res.coinData[i][0] <= DScreen.SCREEN_WIDTH && Res.coinData[i][0] >= 450){// 中
             	Res.coin[i].setPxPy(Res.coinData[i][0], Res.coinData[i][1],(byte)1);
             }else {// 向右
             	Res.coin[i].setPxPy(Res.coinData[i][0], Res.coinData[i][1],(byte)0);
@@ -471,7 +471,7 @@ public class Collision {
 		}
 	}
 	/**
-	 * tempfish counts fish not in front. The break on a hit leaves it short of the total, so the
+	 * fishNotInFront counts fish not in front. The break on a hit leaves it short of the total, so the
 	 * swim action is set only when no fish at all is in front.
 	 */
 	public static void issharkAttackFish(Fish shark ){
@@ -484,15 +484,15 @@ public class Collision {
 					break;
 				}
 			}else{
-				tempfish++;
+				fishNotInFront++;
 			}
 		}
-		if(tempfish == Res.fishes.length && isYou){
+		if(fishNotInFront == Res.fishes.length && isYou){
 			shark.setNextAction(shark.daDirection == 0 ? (byte)1 : (byte)4);
 			isYou = false;
 			isAtt = true;
 		}
-		tempfish = 0;
+		fishNotInFront = 0;
 	}
 	// 渔网杀死鱼和面结果
 	private static boolean netCollision(MySprite net, Fish fish) {
@@ -514,16 +514,16 @@ public class Collision {
 			( shark.daDirection != 1 || (fish.px <= shark.px + Data.sharkL && fish.px >= shark.px + Data.sharkL - Data.sharkLL));
 	}
 	//鲨鱼杀死鱼和面结果
-	private static boolean fishCollision(Fish fish1,Fish fish) {
+	private static boolean fishCollision(Fish shark,Fish fish) {
 		// Actions 1 and 4 are the swim actions issharkAttackFish sets, so a swimming shark kills
 		// nothing.
-		if(fish1.getAction() == 1||fish1.getAction() == 4)
+		if(shark.getAction() == 1||shark.getAction() == 4)
 		   return false;
 		// The fish's box must overlap both the shark's c box and its a box.
-		return !fish1.equals(fish)&&!fish1.isHide && !fish.isHide && (fish.getCol_cLeft()  < fish1.getCol_cRight() ) &&  (fish.getCol_cTop()  < fish1.getCol_cBottom()) &&
-		        (fish.getCol_cRight()  > fish1.getCol_cLeft() )  &&  (fish.getCol_cBottom()  > fish1.getCol_cTop()) &&
-		        (fish.getCol_cLeft() <  fish1.getCol_aRight()) && (fish.getCol_cTop() <  fish1.getCol_aBottom()) &&
-		        (fish.getCol_cRight() > fish1.getCol_aLeft()) && (fish.getCol_cBottom() >  fish1.getCol_aTop()); 
+		return !shark.equals(fish)&&!shark.isHide && !fish.isHide && (fish.getCol_cLeft()  < shark.getCol_cRight() ) &&  (fish.getCol_cTop()  < shark.getCol_cBottom()) &&
+		        (fish.getCol_cRight()  > shark.getCol_cLeft() )  &&  (fish.getCol_cBottom()  > shark.getCol_cTop()) &&
+		        (fish.getCol_cLeft() <  shark.getCol_aRight()) && (fish.getCol_cTop() <  shark.getCol_aBottom()) &&
+		        (fish.getCol_cRight() > shark.getCol_aLeft()) && (fish.getCol_cBottom() >  shark.getCol_aTop()); 
 	}
 	
 	private static boolean enemyCollision(Bullet bullet, Fish fish) {

@@ -28,8 +28,8 @@ public class Fish extends MySprite
     static final int goldfish		= 16;
     public static final int shafish	= 15;
 	
-	public Fish( Image image, byte[][] cd, byte[][][] rd, byte[][] fd ) {
-		super(image, cd, rd, fd);
+	public Fish( Image image, byte[][] modules, byte[][][] frames, byte[][] actions ) {
+		super(image, modules, frames, actions);
 	}
 	
 	/**
@@ -54,10 +54,10 @@ public class Fish extends MySprite
 		    		// Adding longfish to 640 keeps the whole body past the x bound that
 		    		// rightMove() checks. Fish longer than 500 are kept to the narrower py band of
 		    		// 90 to 180.
-		    		px =(short) Maths.Rand(640 + longfish, 640 + longfish + 100);
+		    		px =(short) Maths.Rand(DScreen.SCREEN_WIDTH + longfish, DScreen.SCREEN_WIDTH + longfish + 100);
 		    		py = (short)Maths.Rand(90, 180);
 		    	}else{
-		    		px =(short) Maths.Rand(640 + longfish, 650);
+		    		px =(short) Maths.Rand(DScreen.SCREEN_WIDTH + longfish, 650);
 		    		py = (short)Maths.Rand(90, 270);
 		    	}
 		    	// Gold fish and sharks always start level: left (1) or right (4), whatever motile
@@ -149,10 +149,10 @@ public class Fish extends MySprite
 	    {
 	        case 0: 
 		    	if(longfish > 500){
-		    		px =(short) Maths.Rand(640 + longfish, 640 + longfish + 100);
+		    		px =(short) Maths.Rand(DScreen.SCREEN_WIDTH + longfish, DScreen.SCREEN_WIDTH + longfish + 100);
 		    		py = (short)Maths.Rand(90, 270);
 		    	}else{
-		    		px =(short) Maths.Rand(640 + longfish, 690);
+		    		px =(short) Maths.Rand(DScreen.SCREEN_WIDTH + longfish, 690);
 		    		py = (short)Maths.Rand(90, 270);
 		    	}
 		    	if(isgoldandshafish == goldfish || isgoldandshafish == shafish){
@@ -270,7 +270,7 @@ public class Fish extends MySprite
     }
     private void leftDownMove()
     {
-    	if ( chuqu != 1 && ( px < -longfish || py > longfish + 360 ))
+    	if ( chuqu != 1 && ( px < -longfish || py > longfish + DScreen.SCREEN_HEIGHT ))
 			initFish();
 		else {
 			px -= fXSpeed;
@@ -282,7 +282,7 @@ public class Fish extends MySprite
     }
     private void downMove()
     {
-    	if ( chuqu != 1 && py > longfish + 360)
+    	if ( chuqu != 1 && py > longfish + DScreen.SCREEN_HEIGHT)
 			initFish();
 		else 
 			py += fSpeed;
@@ -293,7 +293,7 @@ public class Fish extends MySprite
     private void rightDownMove()
     {
     	
-    	if ( chuqu != 1 && ( px > 640 + longfish || py > 360 + longfish ))
+    	if ( chuqu != 1 && ( px > DScreen.SCREEN_WIDTH + longfish || py > DScreen.SCREEN_HEIGHT + longfish ))
 			initFish();
 		else {
 			px += fXSpeed;
@@ -305,14 +305,14 @@ public class Fish extends MySprite
     {
     	
 	    
-    	if ( chuqu != 1 && px > 640 + longfish)
+    	if ( chuqu != 1 && px > DScreen.SCREEN_WIDTH + longfish)
 			initFish();
 		else 
 			px += fSpeed;
     }
     private void rightUp()
     {
-    	if ( chuqu != 1 && (px >= 640 + longfish || py < -longfish ))
+    	if ( chuqu != 1 && (px >= DScreen.SCREEN_WIDTH + longfish || py < -longfish ))
 			initFish();
 		else {
 			px += fXSpeed;
@@ -527,7 +527,7 @@ public class Fish extends MySprite
 		// Marks the fish as leaving. It always turns left at speed 5. A fish past x 640 is first
 		// moved to x -500.
 		chuqu = 1;
-		if(px > 640)
+		if(px > DScreen.SCREEN_WIDTH)
 		{
 			px = -500;
 			dir = 1;           

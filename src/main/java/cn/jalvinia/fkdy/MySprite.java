@@ -23,10 +23,10 @@ public class MySprite {
      * The new sprite shares the image and data arrays, but position, action and all flags start at
      * their defaults.
      */
-    public static MySprite copy(MySprite newM)
+    public static MySprite copy(MySprite source)
     {
-    	return new MySprite( newM.Img ,newM.M
-                , newM.F ,newM.A );
+    	return new MySprite( source.Img ,source.M
+                , source.F ,source.A );
     }
     
 
@@ -37,7 +37,7 @@ public class MySprite {
     public boolean CheckInCamera()
     {isCamera = false;
     if(isHide){isCamera = false;return false;}
-     isCamera = ( (vRight  + px >= -30-120) && (vLeft + px <= 640+150) && (vBottom + py >= 0) && (vTop + py <= 360) ) ? true : false;
+     isCamera = ( (vRight  + px >= -30-120) && (vLeft + px <= DScreen.SCREEN_WIDTH+150) && (vBottom + py >= 0) && (vTop + py <= DScreen.SCREEN_HEIGHT) ) ? true : false;
      return isCamera;
       }
 
