@@ -693,7 +693,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 			// During a shutter transition only painting runs, at about one frame per 50 ms, and
 			// s_time does not advance.
 			if (isPaintShutter) {
-				Sleep(50);
+				Sleep(INTERVAL);
 				repaint();
 				serviceRepaints();
 				continue;
@@ -702,7 +702,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 
 			// Each frame targets 50 ms: if painting and logic take 30 ms, the loop sleeps the
 			// remaining 20; an overrun frame does not sleep at all.
-			long time = System.currentTimeMillis() + 50;
+			long time = System.currentTimeMillis() + INTERVAL;
 			switch (s_gameStatus) {
 				// Scripts advance before painting, and only in the fighting, film and scene loops.
 				case 8:
@@ -866,8 +866,8 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 			break;
 		case -5:
 			Draw.fillScreen(g, 0);
-			Draw.drawString(g, "游戏暂停", 640/2,360/2, Graphics.BOTTOM | Graphics.HCENTER, 0xffffff);
-			Draw.drawString(g,"点任意处继续", 640/2,358, Graphics.BOTTOM | Graphics.HCENTER, 0xffffff);
+			Draw.drawString(g, "游戏暂停", DScreen.SCREEN_WIDTH_MID, DScreen.SCREEN_HEIGHT_MID, Graphics.BOTTOM | Graphics.HCENTER, 0xffffff);
+			Draw.drawString(g,"点任意处继续", DScreen.SCREEN_WIDTH_MID,358, Graphics.BOTTOM | Graphics.HCENTER, 0xffffff);
 			break;
 		case -2:
 			DrawGameBuy(g);
@@ -1002,61 +1002,61 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 		int gameKey = 0;
 		switch (keyCode) {
 		case 48:
-			gameKey = 1;
+			gameKey = DK_NUM0;
 			break;
 		case 49:
-			gameKey = 2;
+			gameKey = DK_NUM1;
 			break;
 		case 50:
-			gameKey = 4;
+			gameKey = DK_NUM2;
 			break;
 		case 51:
-			gameKey = 8;
+			gameKey = DK_NUM3;
 			break;
 		case 52:
-			gameKey = 16;
+			gameKey = DK_NUM4;
 			break;
 		case 53:
-			gameKey = 32;
+			gameKey = DK_NUM5;
 			break;
 		case 54:
-			gameKey = 64;
+			gameKey = DK_NUM6;
 			break;
 		case 55:
-			gameKey = 128;
+			gameKey = DK_NUM7;
 			break;
 		case 56:
-			gameKey = 256;
+			gameKey = DK_NUM8;
 			break;
 		case 57:
-			gameKey = 512;
+			gameKey = DK_NUM9;
 			break;
 		case 35:
-			gameKey = 1024;
+			gameKey = DK_POUND;
 			break;
 		case 42:
-			gameKey = 2048;
+			gameKey = DK_STAR;
 			break;
-		case -1:
-			gameKey = 16384;
+		case STD_PAD_UP:
+			gameKey = DK_PAD_UP;
 			break;
-		case -4:
-			gameKey = 8192;
+		case STD_PAD_RIGHT:
+			gameKey = DK_PAD_RIGHT;
 			break;
-		case -6:
-			gameKey = 131072;
+		case STD_SOFT_LEFT:
+			gameKey = DK_SOFT_LEFT;
 			break;
-		case -7:
-			gameKey = 262144;
+		case STD_SOFT_RIGHT:
+			gameKey = DK_SOFT_RIGHT;
 			break;
-		case -5:
-			gameKey = 65536;
+		case STD_PAD_MIDDLE:
+			gameKey = DK_PAD_MIDDLE;
 			break;
-		case -2:
-			gameKey = 32768;
+		case STD_PAD_DOWN:
+			gameKey = DK_PAD_DOWN;
 			break;
-		case -3:
-			gameKey = 4096;
+		case STD_PAD_LEFT:
+			gameKey = DK_PAD_LEFT;
 			break;
 		}
 
@@ -1549,14 +1549,14 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
         }
         Draw.drawScrollBar(g, 397, y + 10, MessageStrlengh * 28, MessageStrlengh, MessageStrindex);
         Draw.drawCurr(g, 239, y + 7 + MessageStrindex * 28, 146, 32, (s_time >> 3) % 2);
-        if (IsKeyPressed(16388)) {
+        if (IsKeyPressed(GK_UP)) {
           if ((MessageStrindex - 1 < 0))
             MessageStrindex = (MessageStrlengh - 1);
           else
             MessageStrindex -= 1;
           return;
         }
-        if (IsKeyPressed(33024)) {
+        if (IsKeyPressed(GK_DOWN)) {
           if ((MessageStrindex + 1 <= MessageStrlengh - 1)) {
             MessageStrindex += 1;
           }
@@ -1565,7 +1565,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
           }
           return;
         }
-        if (IsKeyPressed(196640)) {
+        if (IsKeyPressed(GK_A | GK_SOFT_LEFT)) {
           if (MessageStrindex == 0)
             closeShutter((byte)8);
           else {
