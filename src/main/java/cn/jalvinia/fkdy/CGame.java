@@ -4379,7 +4379,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 	public static void setGroupXY() {
 		for (int i = 0; i < Res.fishes.length; i++) {
 			// Group formations start 640 px to the right of their groupData x.
-			Res.fishes[i].setPxPy(640+Res.groupData[i][0], Res.groupData[i][1], (byte) 1);
+			Res.fishes[i].setPxPy(DScreen.SCREEN_WIDTH+Res.groupData[i][0], Res.groupData[i][1], (byte) 1);
 			Res.fishes[i].setVisible(true);
 		}
 	}
@@ -4516,7 +4516,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 			if(changeW%100==0&&changeW!=200){
 
 				if (Data.isTriggerOpen[4] == 0) {
-					SetGameStatus(24);
+					SetGameStatus(Data.GS_GAME_TEACH);
 					setTeachState((byte) 1);
 					Data.isTriggerOpen[4] = 1;
 				}
@@ -4528,13 +4528,13 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 				Res.fishes[goldfish].setPx(640+100);
 			}
 			for (int i = 0; i < Res.fishes.length; i++) {
-				Res.fishes[i].move(Res.fishData[i][4]);
+				Res.fishes[i].move(Res.fishData[i][Res.MOTILE]);
 
 			}
 			// The second hint fires once, when the shark is between x 270 and 370. Returning here
 			// skips this frame's stop timers, bullets, coins, button input and gotoSell.
 			if(Data.isTriggerOpen[0]==0&&Res.fishes[sha].px<370&&Res.fishes[sha].px>270){
-				SetGameStatus(24);
+				SetGameStatus(Data.GS_GAME_TEACH);
 				setTeachState((byte) 2);
 				Data.isTriggerOpen[0] = 1;
 				return;
@@ -4561,7 +4561,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 				break;
 			case 1:
 				for (int i = 0; i < Res.fishes.length; i++) {
-					Res.fishes[i].move(Res.fishData[i][4]);
+					Res.fishes[i].move(Res.fishData[i][Res.MOTILE]);
 				}
 				if(nextGroup!=1)
 					comeFish();
@@ -4620,7 +4620,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 			}
 			if(inRect(currPointerX, currPointerY, 0, 300, 90, 60))
 			{
-				SetGameStatus(-6);
+				SetGameStatus(Data.GS_SYSTEM);
 			}
 			// Button layout: the button at 408 fires the laser and the one at 479 the super
 			// bullet, in every world. At 90 and 155, world 17 has laser and super bullet, while
@@ -4793,10 +4793,10 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 					// 4 open it at once.
 					if(sell_jishi>50){
 						sell_jishi=0;
-						CGame.SetGameStatus(25);//到商店
+						CGame.SetGameStatus(Data.GS_GAME_SELL);//到商店
 					}
 				}else {
-					CGame.SetGameStatus(25);
+					CGame.SetGameStatus(Data.GS_GAME_SELL);
 				}
 			}
 	}
@@ -4983,9 +4983,8 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 	private static boolean currPointerKeySys(int select) {
 		// The hit box for a menu entry is 110x40 at x 265, y 45 + bgjiange[select]. A hit also
 		// selects that entry.
-		boolean keyOne=inRect(currPointerX, currPointerY,
-				265, 45 + bgjiange[select], 110, 40);
-		if(keyOne){
+		if(inRect(currPointerX, currPointerY,
+				265, 45 + bgjiange[select], 110, 40)){
 			selectIndex=select;
 			return true;
 		}else
@@ -4999,7 +4998,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 				switch (selectIndex) {
 				case 0:
 					Res.freeSystemres();
-					SetGameStatus(10);
+					SetGameStatus(Data.GS_GAME_SCENE_LOOP);
 					releasePointer();
 					break;
 				case 1:
@@ -5041,7 +5040,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 		// This area resumes play just like button 0.
 		if (inRect(currPointerX, currPointerY, 320, 270, 100, 50)) {
 			Res.freeSystemres();
-			SetGameStatus(10);
+			SetGameStatus(Data.GS_GAME_SCENE_LOOP);
 			releasePointer();
 		}
 		
@@ -5180,7 +5179,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 		if (inRect(currPointerX, currPointerY, 560, 300, 80, 80)) {
 			freeGameSelect();
 			InitMainMenuRes();
-			SetGameStatus(4);
+			SetGameStatus(Data.GS_MAIN_MENU);
 		}
 	}
 	/**
@@ -5220,7 +5219,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 		if (strvib > 36) {
 			strvib = 0;
 		}
-		if (inRect(currPointerX, currPointerY, 0, 0, 640, 360)) {
+		if (inRect(currPointerX, currPointerY, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT)) {
 			Res.freeTro();
 			if (smsIdIndex[0] != (byte) -100) {
 				// After the intro, 16 is stored, one past the last gate index 15.
@@ -5622,10 +5621,9 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 			if (++isdraw4 > 40) {
 				isdraw4 = 1;
 			}
-			Image jiGuang = Res.jiGuang;
 			// isdraw4 cycles 1..40, so the flag is false on counts 10, 20, 30 and 40, which makes
 			// the hint blink.
-			Draw.drawShaMei(g, jiGuang, isdraw4 % 10 == 0 ? false : true);
+			Draw.drawShaMei(g, Res.jiGuang, isdraw4 % 10 == 0 ? false : true);
 			Res.jiantou.drawSprite(g);
 			break;
 		case 3://换炮教程
@@ -5633,8 +5631,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 			if (++isdraw3 > 40) {
 				isdraw3 = 1;
 			}
-			Image	huanPao = Res.huanPao;
-			Draw.drawShaMei(g, huanPao, isdraw3 % 10 == 0 ? false : true);
+			Draw.drawShaMei(g, Res.huanPao, isdraw3 % 10 == 0 ? false : true);
 			break; 
 		}
 	}
@@ -5715,7 +5712,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 					//返回游戏状态
 					showTime=0;
 				    Res.freeshopres();
-					SetGameStatus(10);
+					SetGameStatus(Data.GS_GAME_SCENE_LOOP);
 			    	releasePointer();
 				}
 			    break;
@@ -5724,7 +5721,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 		case 2://发射激光
 			if(inRect(currPointerX, currPointerY, 408, 295, 66, 65)){
 				Falaser();
-				SetGameStatus(10);
+				SetGameStatus(Data.GS_GAME_SCENE_LOOP);
 				releasePointer();
 			}
 			break;
@@ -5734,12 +5731,12 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 				// the last grade wraps to 0.
 				Data.gradeIndex=--Data.gradeIndex<0?Data.GRADE.length-1:Data.gradeIndex;
 				Res.changeBullet(Data.BULLETID[Data.gradeIndex][0], true);
-				SetGameStatus(10);
+				SetGameStatus(Data.GS_GAME_SCENE_LOOP);
 				releasePointer();
 			}else if(inRect(currPointerX, currPointerY, 340, 310, 50,50)){
 				Data.gradeIndex=++Data.gradeIndex>Data.GRADE.length-1?0:Data.gradeIndex;
 				Res.changeBullet(Data.BULLETID[Data.gradeIndex][0], true);
-				SetGameStatus(10);
+				SetGameStatus(Data.GS_GAME_SCENE_LOOP);
 				releasePointer();
 			}
 			break;
@@ -5974,7 +5971,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 	private void KeyGamePause() {
 		if (openDialog) {
 			// Any tap on the 640 by 360 area pages the dialog.
-			if (inRect(currPointerX, currPointerY, 0, 0, 640, 360))
+			if (inRect(currPointerX, currPointerY, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT))
 				keyDialog();
 		}
 	}
@@ -6007,7 +6004,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 		if (inRect(currPointerX, currPointerY, 0, 320, 58, 40))
 			Quit();
 		else if (inRect(currPointerX, currPointerY, 582, 320, 58, 40))
-			SetGameStatus(4);
+			SetGameStatus(Data.GS_MAIN_MENU);
 	}
 
 	/**
