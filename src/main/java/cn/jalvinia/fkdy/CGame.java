@@ -2775,7 +2775,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 
 				}
 
-			} else if (IsKeyPressed(262144)) {
+			} else if (IsKeyPressed(GK_SOFT_RIGHT)) {
 				SetGameStatus(4);
 
 			}
@@ -2791,7 +2791,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 
 				openShutter((byte) 7);
 
-			} else if (IsKeyPressed(262144)) {
+			} else if (IsKeyPressed(GK_SOFT_RIGHT)) {
 				loadMax = 0;
 
 			}
@@ -2815,7 +2815,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 
 				}
 
-			} else if (IsKeyPressed(262144)) {
+			} else if (IsKeyPressed(GK_SOFT_RIGHT)) {
 				loadMax = 0;
 
 				interGameIndex = 0;
@@ -2831,7 +2831,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 
 				interGameIndex = 0;
 
-			} else if (IsKeyPressed(262144)) {
+			} else if (IsKeyPressed(GK_SOFT_RIGHT)) {
 				loadMax = 2;
 
 				interGameIndex = 0;
@@ -3214,7 +3214,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 			case 0:
 			case 1: {
 				num = 25;
-				windowWidth = 640 / num;
+				windowWidth = DScreen.SCREEN_WIDTH / num;
 				width = 0;
 
 				break;
@@ -3223,7 +3223,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 			case 3: {
 				num = 16;
 
-				windowHeight = 360 / num;
+				windowHeight = DScreen.SCREEN_HEIGHT / num;
 
 				height = 0;
 
@@ -3248,7 +3248,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 		case 0:
 		case 1: {
 			num = 25;
-			windowWidth = 640 / num;
+			windowWidth = DScreen.SCREEN_WIDTH / num;
 			width = 0;
 
 			break;
@@ -3257,7 +3257,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 		case 3: {
 			num = 16;
 
-			windowHeight = 360 / num;
+			windowHeight = DScreen.SCREEN_HEIGHT / num;
 
 			height = 0;
 
@@ -3344,17 +3344,17 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 		}
 	}
 
-	private void drawEffect(Graphics g, int time, int wh) {
+	private void drawEffect(Graphics g, int stripCount, int wh) {
 		switch (effect) {
 		case 0: {
-			for (int i = 0; i < time; i++) {
+			for (int i = 0; i < stripCount; i++) {
 				Draw.fillScreen(g, i * windowWidth, 0, wh, 360, 0x190000);
 
 			}
 			break;
 		}
 		case 1: {
-			for (int i = 0; i < time; i++) {
+			for (int i = 0; i < stripCount; i++) {
 				Draw.fillScreen(g, (i + 1) * windowWidth - width, 0, wh, 360,
 						0x190000);
 
@@ -3362,7 +3362,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 			break;
 		}
 		case 2: {
-			for (int i = 0; i < time; i++) {
+			for (int i = 0; i < stripCount; i++) {
 				Draw.fillScreen(g, 0, (i + 1) * windowHeight - height, 640, wh,
 						0x190000);
 
@@ -3370,7 +3370,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 			break;
 		}
 		case 3: {
-			for (int i = 0; i < time; i++) {
+			for (int i = 0; i < stripCount; i++) {
 				Draw.fillScreen(g, 0, i * windowHeight, 640, wh, 0x190000);
 
 			}
@@ -3527,7 +3527,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 		if (openTaskBox) {
 
 		} else if (openDialog) {
-			if (inRect(currPointerX, currPointerY, 0, 0, 640, 360)) {
+			if (inRect(currPointerX, currPointerY, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT)) {
 				keyDialog();
 
 			}
@@ -3597,12 +3597,12 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 		}
 	}
 	
-	public static void openTrigger(byte closeTriggerId){
-		if(closeTriggerId>-1){
-			if(closeTriggerId<61)
-				nowTriggerOpen&=~(1L<<closeTriggerId);
+	public static void openTrigger(byte triggerId){
+		if(triggerId>-1){
+			if(triggerId<61)
+				nowTriggerOpen&=~(1L<<triggerId);
 			else
-				nowTrigger2Open&=~(1L<<closeTriggerId-61);
+				nowTrigger2Open&=~(1L<<triggerId-61);
 		}
 	}
 	
@@ -3610,12 +3610,12 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 	 * Returns true when the bit is clear. It does not skip -1 the way closeTrigger and openTrigger
 	 * do.
 	 */
-	public static boolean isTriggerOpen(byte closeTriggerId){
+	public static boolean isTriggerOpen(byte triggerId){
 		boolean isLook=false;
-		if(closeTriggerId<61){
-			if((nowTriggerOpen&1L<<closeTriggerId)==0L)isLook=true;
+		if(triggerId<61){
+			if((nowTriggerOpen&1L<<triggerId)==0L)isLook=true;
 		}else{
-			if((nowTrigger2Open&1L<<closeTriggerId-61)==0L)isLook=true;
+			if((nowTrigger2Open&1L<<triggerId-61)==0L)isLook=true;
 		}
 		return isLook;
 	}
@@ -3625,15 +3625,15 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 			nowOptionOpen|=1L<<closeOptionId;
 		}
 	}
-	public static void openOption(byte closeOptionId){
-		if(closeOptionId>-1){
-			nowOptionOpen&=~(1L<<closeOptionId);
+	public static void openOption(byte optionId){
+		if(optionId>-1){
+			nowOptionOpen&=~(1L<<optionId);
 		}
 	}
 	
-	public static boolean isOptionOpen(byte closeOptionId){
+	public static boolean isOptionOpen(byte optionId){
 		boolean b=false;
-		if((nowOptionOpen&1L<<closeOptionId)==0L)b=true;
+		if((nowOptionOpen&1L<<optionId)==0L)b=true;
 		return b;
 	}
 	
@@ -3680,7 +3680,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 	private static void keyOption(){
 		// Keys are ignored until the opening animation ends.
 		if(optTime>=4){
-			if(IsKeyPressed(16388)){
+			if(IsKeyPressed(GK_UP)){
 				// With a single option, up and down do nothing.
 				if(optionShowNum>1){
 					nowOptionSet--;
@@ -3694,7 +3694,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 						if(optionStart<0)optionStart=0;
 					}
 				}
-			}else if(IsKeyPressed(33024)){
+			}else if(IsKeyPressed(GK_DOWN)){
 				if(optionShowNum>1){
 					nowOptionSet++;
 					if(optionStart+optionShowNum<optionNum&&
@@ -3970,7 +3970,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 		Res.fishes = null;
 		Res.fishData = null;
 		Res.fishes = new Fish[Res.FISH_COUNT];
-		Res.fishData = new int[Res.FISH_COUNT][12];
+		Res.fishData = new int[Res.FISH_COUNT][Res.FISH_PRO];
 		if(nowWorldIndex!=17){
 			for (int i = 0; i < Res.FISH_COUNT; i++) {
 				// Rows are shared with Data.FISH_DATA, not copied, so the column 5 writes below
@@ -4302,13 +4302,13 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 	 * True when an earlier fish row has the same column 6 value, or when column 7 is 1, 2 or 5.
 	 * Such rows are left out of the endless-mode drop and recovery steps.
 	 */
-	private boolean isHave(int num){
+	private boolean skipsCatchTuning(int row){
 		boolean flag = true;
-		for (int i=0;i<num;i++){
-			if (Res.fishData[i][6]==Res.fishData[num][6])
+		for (int i=0;i<row;i++){
+			if (Res.fishData[i][Res.PIC_ID]==Res.fishData[row][Res.PIC_ID])
 				return true;
 		}
-		if (Res.fishData[num][7]==1||Res.fishData[num][7]==5||Res.fishData[num][7]==2){
+		if (Res.fishData[row][Res.GRADE]==1||Res.fishData[row][Res.GRADE]==5||Res.fishData[row][Res.GRADE]==2){
 			flag = true;
 		}else {
 			flag = false;
@@ -4326,7 +4326,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 				System.out.println("shu=="+(++totalTime));
 				if(endLessJiShu%2==0){
 					for (int i=0;i<Res.fishData.length;i++){
-						if (isHave(i))
+						if (skipsCatchTuning(i))
 							continue;
 						Res.fishData[i][10]=Res.fishData[i][10]-3;
 						// Column 10 has a floor of 30. The recovery step below resets anything at
@@ -4338,14 +4338,14 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 				}
 				if(endLessJiShu%3==0){
 					for (int i=0;i<Res.fishData.length;i++){
-						if (isHave(i)==false){
+						if (skipsCatchTuning(i)==false){
 							if (Res.fishData[i][10]<=30){
 								Res.fishData[i][10]=Data.memoryPro[i];
 							}else{
 								Res.fishData[i][10]=Res.fishData[i][10]+1;
 							}
 						}
-						// This clamp covers every fish, including those isHave skips, so after a
+						// This clamp covers every fish, including rows skipsCatchTuning leaves out, so after a
 						// third tick column 10 never exceeds Data.memoryPro.
 						if(Res.fishData[i][10]>Data.memoryPro[i])
 							Res.fishData[i][10]=Data.memoryPro[i];
