@@ -272,7 +272,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 		
 	public static int qqPointNow = 10;
 	int stopTime = 0;
-	int a = 0;
+	int blinkPhase = 0;
 	int totalSecond = 120;
 	int ten = 10;
 	int timestop = 0;
@@ -3837,7 +3837,7 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 		Data.TriggerID=0;
 		Data.tempTriggerID=-1;
 		Data.isDrawTiShi=0;
-		Draw.offx=640;
+		Draw.offx=DScreen.SCREEN_WIDTH;
 		if(nowWorldIndex==16){//教程关卡的特殊处理
 			isdraw1 = 0;
 			isdraw2 = 0;
@@ -4231,9 +4231,9 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 		// In the last quarter of the bar, it is drawn at zero width on every other frame to make
 		// it blink. With daoJiW 200 this starts at 50.
 		if (this.changeW <= daoJiW / 4) {//倒计时最后四分之一闪烁
-			a++;
-			a %= 2;
-			Draw.drawUPui(g, 320-(Res.ui_bb.getWidth()>>1),0, a == 0 ? 0
+			blinkPhase++;
+			blinkPhase %= 2;
+			Draw.drawUPui(g, 320-(Res.ui_bb.getWidth()>>1),0, blinkPhase == 0 ? 0
 					: this.changeW);			
 		}else{
 			Draw.drawUPui(g, 320-(Res.ui_bb.getWidth()>>1),0, this.changeW);			
@@ -4254,7 +4254,6 @@ public class CGame extends Canvas implements Runnable, WebNetEvent {
 			}
 		}
 	}
-	int blinkPhase;
 	
 	private void getBei(){
 		switch(nowWorldIndex){
