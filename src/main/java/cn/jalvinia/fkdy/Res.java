@@ -157,7 +157,7 @@ public class Res {
 
     static Image copybullet = null;
 
-    private static int pncHead1 = 0x89504e47, pncHead2 = 0x0d0a1a0a, pncIhdr = 0x49484452;
+    private static int pngHead1 = 0x89504e47, pngHead2 = 0x0d0a1a0a, pngIhdr = 0x49484452;
     public static DataInputStream compressDis2 = null;
     private static long[] crc_table = new long[256];
     /**
@@ -1154,7 +1154,7 @@ public class Res {
 	    byte buff[] = new byte[4];
 	    int img_w = 0;
 	    int img_h =0;
-	    int PLET_size = 0;
+	    int PLTE_size = 0;
 	        try {
 	            compressDis2 = new DataInputStream(Util.getInputStream(path+".p"));
 
@@ -1164,7 +1164,7 @@ public class Res {
 	            img_h = compressDis2.readShort();
 
 	             // The & 0xff keeps counts 128..255 positive.
-	             PLET_size = compressDis2.readByte()&0xff;
+	             PLTE_size = compressDis2.readByte()&0xff;
 
 	            // The stored size plus 48 gives the whole PNG. That is 41 bytes of signature, IHDR
 	            // chunk and PLTE length/type written by makePng2, then the file body, then a
@@ -1175,7 +1175,7 @@ public class Res {
 	            // byImageBufferArray全部读出来
 	            compressDis2.readFully(byImageBufferArray, 41, nImageSize - 41-12);
 
-	             makePng2(byImageBufferArray, nImageSize,img_w, img_h,PLET_size);
+	             makePng2(byImageBufferArray, nImageSize,img_w, img_h,PLTE_size);
 	              Image temp = Image.createImage(byImageBufferArray, 0,
 	                        nImageSize);
 	              compressDis2.close();
@@ -1186,13 +1186,13 @@ public class Res {
 	        return image;
 	  }
 	  private static void makePng2(byte[] array, int size, int width, int height,
-	      int plet) throws IOException {
+	      int plte) throws IOException {
 
-	    writeInt(array, 0, pncHead1);
-	    writeInt(array, 4, pncHead2);
+	    writeInt(array, 0, pngHead1);
+	    writeInt(array, 4, pngHead2);
 
 	    writeInt(array, 8, 13); // size of ihdr
-	    writeInt(array, 12, pncIhdr);
+	    writeInt(array, 12, pngIhdr);
 	    // 加入宽高
 	    writeInt(array, 16, width);
 	    writeInt(array, 20, height);
@@ -1213,13 +1213,13 @@ public class Res {
 	    writeInt(array, 29, crcValue);
 	    // PLTE
 	    //4.加入调色版大小
-	    writeInt(array, 33, (3 * plet));
+	    writeInt(array, 33, (3 * plte));
 
 	    //5.加入PLTE块头
-	    int nextPnc = 0x504c5445;
+	    int pngPlte = 0x504c5445;
 	    // This type closes the 41-byte prefix. The length written just before it is 3 bytes per
 	    // palette entry, e.g. 16 entries give 48.
-	    writeInt(array, 37, nextPnc);
+	    writeInt(array, 37, pngPlte);
 	    // IEND
 	    writeInt(array, size - 12, (0));
 	    // The last 12 bytes are an IEND chunk: zero length, type, then its CRC.
@@ -1234,7 +1234,7 @@ public class Res {
 	  private static byte[] makeIHDR(int img_w,int img_h) {
 	    byte[] buffer = new byte[17];
 	    try {
-	      writeInt(buffer, 0, pncIhdr);
+	      writeInt(buffer, 0, pngIhdr);
 	      writeInt(buffer, 4, img_w);
 	      writeInt(buffer, 8, img_h);
 	      buffer[12] = 8;
